@@ -1,0 +1,8 @@
+package com.calmera.sgnbtlscantrack.Activity
+
+import org.json.JSONArray
+
+/**
+ * Holds a JSON array payload, which is null until it is set.
+ */
+data class DataModal(var data: JSONArray? = null)
