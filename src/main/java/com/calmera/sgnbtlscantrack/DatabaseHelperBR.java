@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 public class DatabaseHelperBR {
-    private static final String DATABASE_NAME = "/data/data/com.calmera.sgnbtlscantrack/databases/btlscanmware.db";
+    private static final String DATABASE_NAME = "btlscanmware.db";
     private static final String TAG = "DatabaseHelperBR";
 
     /**

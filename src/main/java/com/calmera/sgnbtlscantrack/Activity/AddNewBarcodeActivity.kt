@@ -24,6 +24,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 
+import com.calmera.sgnbtlscantrack.Model.BarcodeModel
+import com.calmera.sgnbtlscantrack.adapter.BarcodeAdapter
 import com.calmera.sgnbtlscantrack.DatabaseHelper1
 import com.calmera.sgnbtlscantrack.Global
 

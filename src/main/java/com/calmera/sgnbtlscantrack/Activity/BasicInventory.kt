@@ -407,63 +407,6 @@ class BasicInventory : AppCompatActivity() {
 
     lateinit var filePath: Uri
 
-    /**
-     * Lines are read from Downloads/winsharedfoldersetup.txt in this order: host, user, password,
-     * share path and file name. Blank lines are skipped, and any line after the fifth overwrites
-     * the file name. If the file is missing, the Global values stay unchanged.
-     */
-    fun read_winsharedfolderfile(){
-        try {
-            val rootpath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val fis = FileInputStream(rootpath.toString() + "/winsharedfoldersetup.txt")
-            val isr = InputStreamReader(fis)
-            val bufferedReader = BufferedReader(isr)
-            var ctr = 0
-            var line: String
-            // reading stops with a NullPointerException at the end of the file
-            try {
-                // readLine returns null at end of file, so the Kotlin String assignment throws.
-                // That exception is what ends the loop.
-                line = bufferedReader.readLine()
-                while (true) {
-                    if (line.length != 0) {
-                        when (ctr) {
-                            0 -> {
-                                Global.finalip=line
-                                ctr = 1
-                            }
-                            1-> {
-                                Global.globaldbuser = line
-                                ctr = 2
-                            }
-                            2 -> {
-                                Global.globaldbpass = line
-                                ctr = 3
-                            }
-                            3 -> {
-                                Global.globaldbname = line
-                                ctr = 4
-                            }
-                            else-> {
-                                Global.globaldbsite= line
-                            }
-                        }
-                    }
-                    line = bufferedReader.readLine()
-                }
-            } catch (apnfe: NullPointerException) {
-                apnfe.printStackTrace()
-                isr.close()
-                fis.close()
-                bufferedReader.close()
-            }
-        } catch (fnfe: FileNotFoundException) {
-            fnfe.printStackTrace()
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-    }
-
     private fun write_on_sharedfolder() {
         // The SMB write runs on a background thread because Android forbids network I/O on the
         // main thread.

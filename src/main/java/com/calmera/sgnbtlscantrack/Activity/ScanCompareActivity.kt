@@ -27,6 +27,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 
+import com.calmera.sgnbtlscantrack.Model.BarcodeModel
+import com.calmera.sgnbtlscantrack.adapter.BarcodeAdapter
 import com.calmera.sgnbtlscantrack.DatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.R

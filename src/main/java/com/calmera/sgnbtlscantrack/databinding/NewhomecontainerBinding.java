@@ -65,7 +65,7 @@ public final class NewhomecontainerBinding implements ViewBinding {
     // Both the container and the toolbar are required; the first null lookup jumps to the error
     // path.
     missingId: {
-      id = R.id.home_container1;
+      id = R.id.home_container;
       FrameLayout homeContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (homeContainer1 == null) {
         break missingId;
