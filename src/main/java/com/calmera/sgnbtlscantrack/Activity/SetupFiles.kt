@@ -152,6 +152,11 @@ fun read_winsharedfolderfile(){
                     when (ctr) {
                         0 -> {
                             Global.finalip=line
+                            val arrOfhost = line.split(".")
+                            Global.testvar = arrOfhost[0]
+                            Global.testvar1 = arrOfhost[1]
+                            Global.testvar2 = arrOfhost[2]
+                            Global.testvar3 = arrOfhost[3]
                             ctr = 1
                         }
                         1-> {
