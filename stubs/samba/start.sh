@@ -8,6 +8,8 @@ run=/tmp/scan-samba
 if [ -f "$run/smbd.pid" ] && kill -0 "$(cat "$run/smbd.pid")" 2>/dev/null; then
   exit 0
 fi
+# The package's own smbd, where its install started one, would hold port 445.
+service smbd stop >/dev/null 2>&1 || true
 mkdir -p "$run"/{private,lock,state,cache,ncalrpc,share}
 chmod 777 "$run/share"
 id scanuser >/dev/null 2>&1 || useradd -M -s /usr/sbin/nologin scanuser
