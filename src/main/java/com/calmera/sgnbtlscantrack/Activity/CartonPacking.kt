@@ -71,7 +71,7 @@ class CartonPacking : AppCompatActivity() {
             btnsave.setOnClickListener { view ->
                 var tmpvar=""
 
-                if(etarticle!=null){
+                if(this::etarticle.isInitialized){
                     tmpvar=etarticle.text.toString()
                 }
 
@@ -81,11 +81,11 @@ class CartonPacking : AppCompatActivity() {
                     btnedit.isEnabled=true
                 }
                 editvar=""
-                if(etarticle!=null){
+                if(this::etarticle.isInitialized){
                     etArtId.setText("")
                 }
 
-                if(etarticle!=null){
+                if(this::etarticle.isInitialized){
                     etarticle.setText("")
                 }
                 Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show()

@@ -1,0 +1,146 @@
+package com.calmera.sgnbtlscantrack;
+
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
+import static com.calmera.sgnbtlscantrack.Screens.dialogOk;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
+import static com.calmera.sgnbtlscantrack.Screens.menu;
+import static com.calmera.sgnbtlscantrack.Screens.next;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.pick;
+import static com.calmera.sgnbtlscantrack.Screens.read;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.calmera.sgnbtlscantrack.Activity.DispatchAgainstSOActivity;
+import com.calmera.sgnbtlscantrack.Activity.DispatchScanAgainstSOActivity;
+import com.calmera.sgnbtlscantrack.Activity.ImportPO_SODataActivity;
+import com.calmera.sgnbtlscantrack.Activity.ReceiveAgainstPOActivity;
+import com.calmera.sgnbtlscantrack.Activity.ReceiveScanAgainstPOActivity;
+import com.calmera.sgnbtlscantrack.Activity.SaveDispatchScanAgainstSOActivity;
+import com.calmera.sgnbtlscantrack.Activity.SaveReceiveScanAgainstPOActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/**
+ * Order menu: receive against a PO and dispatch against an SO, from the import of the order file
+ * to the saved scan file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    // pono,podate,party,barcode,qty (the SO file has the same columns)
+    private static final String ORDERS = "ORD1001,2026-01-10,Acme Traders,8901001,2\n"
+            + "ORD1001,2026-01-10,Acme Traders,8901002,1\n"
+            + "ORD2002,2026-01-12,Zenith Retail,8902001,3\n";
+
+    @Before
+    public void setUp() {
+        Screens.prepare();
+        Screens.settingsWithoutCamera();
+    }
+
+    /** Imports the order file through the screen's picker and leaves it on the search screen. */
+    private Activity importOrders(int orderButton, String file, String loadedToast) throws IOException {
+        ImportPO_SODataActivity importer = open(ImportPO_SODataActivity.class, menu(R.id.btnordact, orderButton));
+        click(importer, R.id.importdataBTN);
+        pick(importer, file, ORDERS);
+        assertEquals(loadedToast, ShadowToast.getTextOfLatestToast());
+        assertEquals("File Selected: " + file, dialogMessage());
+        dialogOk();
+        return importer;
+    }
+
+    /** Searches the imported orders and picks the first, as the user does before scanning. */
+    private void pickOrder(Activity search, int field, int list, int partyView, int scanButton) {
+        scan(search, field, "ORD");
+        Spinner orders = search.findViewById(list);
+        assertEquals(2, orders.getCount());
+        orders.setSelection(0);
+        idle();
+        assertEquals("Acme Traders", text(search, partyView));
+        click(search, scanButton);
+    }
+
+    private ReceiveScanAgainstPOActivity receiveScreen() throws IOException {
+        Activity importer = importOrders(R.id.orderrecpt, "po.csv", "PO Data Loading is done");
+        ReceiveAgainstPOActivity search = next(importer, ReceiveAgainstPOActivity.class);
+        pickOrder(search, R.id.raposearchet, R.id.raponospn, R.id.rapopartytv, R.id.rapostartbarcodescanbtn);
+        return next(search, ReceiveScanAgainstPOActivity.class);
+    }
+
+    private DispatchScanAgainstSOActivity dispatchScreen() throws IOException {
+        Activity importer = importOrders(R.id.orderdisp, "so.csv", "Sales Order Data Loading is done");
+        DispatchAgainstSOActivity search = next(importer, DispatchAgainstSOActivity.class);
+        pickOrder(search, R.id.dasosearchet, R.id.dasonospn, R.id.dasopartytv, R.id.dasostartbarcodescanbtn);
+        return next(search, DispatchScanAgainstSOActivity.class);
+    }
+
+    private static int listed(Activity screen, int list) {
+        return ((ListView) screen.findViewById(list)).getAdapter().getCount();
+    }
+
+    @Test
+    public void receiveAgainstPOScansThePickedOrderAndSavesTheFile() throws IOException {
+        ReceiveScanAgainstPOActivity receive = receiveScreen();
+        assertEquals("PO NO :ORD1001", text(receive, R.id.rasponotv));
+        scan(receive, R.id.raspocountbarcode, "8901001");
+        scan(receive, R.id.raspocountbarcode, "8901002");
+        assertEquals("SQty\n2", text(receive, R.id.rasposcanqtyebtn));
+        assertEquals(2, listed(receive, R.id.raspolistView));
+
+        click(receive, R.id.rasposavebarcodescanfilebtn);
+        SaveReceiveScanAgainstPOActivity save = next(receive, SaveReceiveScanAgainstPOActivity.class);
+        click(save, R.id.rasposavebarcodefilebtn);
+        assertEquals("File : Recd1.txt Saved Successfully", dialogMessage());
+        assertEquals("8901001\n8901002\n", read("Recd1.txt"));
+    }
+
+    @Test
+    public void receiveRefusesACodeOffTheOrderAndAScanPastTheOrderedQuantity() throws IOException {
+        ReceiveScanAgainstPOActivity receive = receiveScreen();
+        scan(receive, R.id.raspocountbarcode, "8902001");
+        assertEquals("Not Matching ! ", ShadowToast.getTextOfLatestToast());
+        scan(receive, R.id.raspocountbarcode, "8901002");
+        scan(receive, R.id.raspocountbarcode, "8901002");
+        assertEquals("Scanning Complete for this Item", dialogMessage());
+        assertEquals(1, listed(receive, R.id.raspolistView));
+    }
+
+    @Test
+    public void dispatchAgainstSOScansThePickedOrderAndSavesTheFile() throws IOException {
+        DispatchScanAgainstSOActivity dispatch = dispatchScreen();
+        assertEquals("SO NO :ORD1001", text(dispatch, R.id.dassonotv));
+        scan(dispatch, R.id.dassocountbarcode, "8901001");
+        scan(dispatch, R.id.dassocountbarcode, "8901001");
+        assertEquals("SQty\n2", text(dispatch, R.id.dassoscanqtyebtn));
+
+        click(dispatch, R.id.dassosavebarcodescanfilebtn);
+        SaveDispatchScanAgainstSOActivity save = next(dispatch, SaveDispatchScanAgainstSOActivity.class);
+        click(save, R.id.dassosavebarcodefilebtn);
+        assertEquals("File : dispatchagainstso1.txt Saved Successfully", dialogMessage());
+        assertEquals("8901001\n8901001\n", read("dispatchagainstso1.txt"));
+    }
+
+    @Test
+    public void dispatchRefusesACodeOffTheOrderAndAScanPastTheOrderedQuantity() throws IOException {
+        DispatchScanAgainstSOActivity dispatch = dispatchScreen();
+        scan(dispatch, R.id.dassocountbarcode, "8902001");
+        assertEquals("Not Matching ! ", ShadowToast.getTextOfLatestToast());
+        scan(dispatch, R.id.dassocountbarcode, "8901002");
+        scan(dispatch, R.id.dassocountbarcode, "8901002");
+        assertEquals("Scanning Complete for this Item", dialogMessage());
+        assertEquals(1, listed(dispatch, R.id.dassolistView));
+    }
+}

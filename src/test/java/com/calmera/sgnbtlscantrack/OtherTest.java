@@ -1,0 +1,157 @@
+package com.calmera.sgnbtlscantrack;
+
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.downloads;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
+import static com.calmera.sgnbtlscantrack.Screens.menu;
+import static com.calmera.sgnbtlscantrack.Screens.next;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.read;
+import static com.calmera.sgnbtlscantrack.Screens.row;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.calmera.sgnbtlscantrack.Activity.ArticleMaster;
+import com.calmera.sgnbtlscantrack.Activity.BackaRest;
+import com.calmera.sgnbtlscantrack.Activity.CartonPacking;
+import com.calmera.sgnbtlscantrack.Activity.ScanCompareActivity;
+import com.calmera.sgnbtlscantrack.Activity.barcodeverification;
+import com.calmera.sgnbtlscantrack.Fragments.HomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Other menu: product compare, barcode verification with the Newland scanner, carton packing,
+ * and backup and restore of the database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Screens.prepare();
+        Screens.settingsWithoutCamera();
+    }
+
+    private ScanCompareActivity compare(String fileName, String quantity, String reference) {
+        ScanCompareActivity compare = open(ScanCompareActivity.class, menu(R.id.btnothact, R.id.othcomp));
+        scan(compare, R.id.fname, fileName);
+        scan(compare, R.id.opnqty, quantity);
+        scan(compare, R.id.invetcountbarcode, reference);
+        return compare;
+    }
+
+    /** The Newland scanner's result broadcast, as ScanReceiver takes it. */
+    private void newlandScan(String code, String type) {
+        app.sendBroadcast(new Intent("nlscan.action.SCANNER_RESULT")
+                .putExtra("SCAN_BARCODE1", code).putExtra("SCAN_BARCODE_TYPE_NAME", type));
+        idle();
+    }
+
+    private int users() {
+        Cursor count = new DatabaseHelper(app).checkuser("anna@example.com", "secret");
+        count.moveToFirst();
+        return count.getInt(0);
+    }
+
+    @Test
+    public void productCompareCountsAMatchAndAppendsItToTheNamedCsv() throws IOException {
+        ScanCompareActivity compare = compare("lot42", "2", "8901234");
+        scan(compare, R.id.invetcountbarcode1, "8901234");
+        assertEquals("Matched", text(compare, R.id.view_1));
+        assertEquals("1", text(compare, R.id.btnctr));
+        assertEquals("1", text(compare, R.id.btnctr1));
+        assertTrue(read("lot42.csv").startsWith("2,8901234,8901234,Matched,"));
+    }
+
+    @Test
+    public void productCompareShowsMismatchedForADifferentCode() {
+        ScanCompareActivity compare = compare("lot43", "2", "8901234");
+        scan(compare, R.id.invetcountbarcode1, "5550001");
+        assertEquals("Mismatched", text(compare, R.id.view_1));
+        assertEquals("2", text(compare, R.id.btnctr1));
+        assertFalse(new File(downloads(), "lot43.csv").exists());
+    }
+
+    @Test
+    public void barcodeVerificationCountsNewlandScansAndSavesTheCsv() throws IOException {
+        barcodeverification verify = open(barcodeverification.class, menu(R.id.btnothact, R.id.barverify));
+        newlandScan("8901234567890", "EAN13");
+        assertEquals("8901234567890", text(verify, R.id.editTextBarcode));
+        click(verify, R.id.btnadd);
+        assertEquals("Barcode: 8901234567890|TotalScan: 1", row(verify, R.id.gridView, 0, R.id.txtBarcode, R.id.txtCount));
+        newlandScan("8901234567890", "EAN13");
+        click(verify, R.id.btnadd);
+        assertEquals("Barcode: 8901234567890|TotalScan: 2", row(verify, R.id.gridView, 0, R.id.txtBarcode, R.id.txtCount));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(verify, R.id.btnSave);
+        String[] lines = read("scanned_barcodes.csv").split("\n");
+        assertEquals("Barcode,CodeType,CodeLength,TotalScan,DateTime", lines[0]);
+        assertTrue(lines[1].startsWith("8901234567890,EAN13,13,2,"));
+    }
+
+    @Test
+    public void cartonPackingListsTheBoxArticleAndSaves() {
+        MainActivity main = Screens.home();
+        click(main, R.id.btnothact);
+        click(main, R.id.crtnpkg);
+
+        click(main, R.id.crtpkarticle);
+        ArticleMaster article = next(main, ArticleMaster.class);
+        ((EditText) article.findViewById(R.id.editTextarticle)).setText("Carton20");
+        ((EditText) article.findViewById(R.id.editTextsize)).setText("20x20");
+        ((Spinner) article.findViewById(R.id.editTextRemk)).setSelection(1);
+        click(article, R.id.btnsave);
+        assertEquals(1, new DatabaseHelper(app).getallboxdata().getCount());
+
+        click(main, R.id.crtpkTrnsact);
+        CartonPacking packing = next(main, CartonPacking.class);
+        Spinner boxes = packing.findViewById(R.id.editTextboxname);
+        assertEquals(1, boxes.getCount());
+        assertEquals("Box", boxes.getItemAtPosition(0));
+        click(packing, R.id.btnsave);
+        assertEquals("Data Saved !!", ShadowToast.getTextOfLatestToast());
+        assertFalse(packing.findViewById(R.id.btnsave).isEnabled());
+
+        click(main, R.id.crtpkbtnexit);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void backupCopiesTheDatabaseToDownloadsAndRestoreBringsItBack() {
+        new DatabaseHelper(app).usersignedup("anna@example.com", "secret", "5550100");
+        BackaRest backup = open(BackaRest.class, menu(R.id.btnothact, R.id.bakrest));
+        File copy = new File(downloads(), "btlscanmware_backup.db");
+        click(backup, R.id.backup_button);
+        assertEquals("Backup saved to " + copy.getPath(), ShadowToast.getTextOfLatestToast());
+        assertTrue(copy.length() > 0);
+
+        app.deleteDatabase("btlscanmware.db");
+        assertEquals(0, users());
+        click(backup, R.id.restore_button);
+        assertEquals("Database restored from " + copy.getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, users());
+    }
+}
