@@ -54,7 +54,7 @@ import java.util.TimerTask
 import com.calmera.sgnbtlscantrack.Model.BarcodeModel
 import com.calmera.sgnbtlscantrack.adapter.BarcodeAdapter
 
-class BasicInventory : AppCompatActivity() {
+open class BasicInventory : AppCompatActivity() {
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
