@@ -100,6 +100,8 @@ public class Global {
     public static String globaluser_name = ""; //login user
     public static String ScriptURL="" ;//Web Service URL
 
+    public static String middlewareURL = "http://192.168.1.11:8000/middlewareAPI/"; //middleware API base URL
+
     public static String globalUID ="";  //global user id
 
     /**

@@ -327,7 +327,7 @@ class ReceivingActivity  : AppCompatActivity() {
      */
     private fun postData(data1: JSONArray) {
         val retrofit = Retrofit.Builder()
-                .baseUrl("http://192.168.1.11:8000/middlewareAPI/")
+                .baseUrl(Global.middlewareURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
