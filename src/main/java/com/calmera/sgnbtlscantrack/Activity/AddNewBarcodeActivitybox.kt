@@ -420,7 +420,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                 val r: String?
                 try {
                     val url =
-                        URL("https://" + Global.globaldbsite + "/sgnuaphptest/insertscantransdetails_data.php" + s)
+                        URL(Global.globaldbsite + "/sgnuaphptest/insertscantransdetails_data.php" + s)
                     urlConnection2 = url.openConnection() as HttpURLConnection
                     urlConnection2!!.doInput = true
                     urlConnection2!!.doOutput = true

@@ -79,7 +79,6 @@ class CheckScanNoTask(
             activity.urlConnection2!!.connect()
 
             activity.`is` = activity.urlConnection2!!.inputStream
-            activity.urlConnection2!!.disconnect()
         } catch (e: Exception) {
             Log.e("Fail 1", e.toString())
         }
@@ -94,6 +93,7 @@ class CheckScanNoTask(
                 sb.append(activity.line + "+'\n'")
             }
             activity.`is`!!.close()
+            activity.urlConnection2!!.disconnect()
             activity.result = sb.toString()
             return activity.result
         } catch (e: Exception) {

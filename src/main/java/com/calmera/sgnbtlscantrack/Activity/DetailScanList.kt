@@ -221,10 +221,10 @@ fun alert_show(){
         }
         .setNegativeButton("Remove") { dialog, id ->
             Toast.makeText(this,"Remove",Toast.LENGTH_SHORT).show()
-            mDatabaseHelper!!.delbarcodedetailscan()
             // the barcode is the list text before the "[" separator
             val tmpbarcode = globalitem.substring(0, globalitem.indexOf("["))
             Global.globalselectedbarcode = tmpbarcode
+            mDatabaseHelper!!.delbarcodedetailscan()
             del_barcode()
             dialog.cancel()
         }

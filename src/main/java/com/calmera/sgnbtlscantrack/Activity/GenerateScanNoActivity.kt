@@ -411,7 +411,6 @@ class GenerateScanNoActivity : AppCompatActivity() {
             urlConnection1!!.setRequestMethod("POST")
             urlConnection1!!.connect()
             `is` = urlConnection1!!.inputStream
-            urlConnection1!!.disconnect()
         } catch (e: Exception) {
             Log.e("Fail 1", e.toString())
         }
@@ -422,6 +421,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 sb.append(line + "\n")
             }
             `is`!!.close()
+            urlConnection1!!.disconnect()
             result = sb.toString()
         } catch (e: Exception) {
             Log.e("Fail 2", e.toString())

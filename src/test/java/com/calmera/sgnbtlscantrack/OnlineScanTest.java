@@ -1,0 +1,376 @@
+package com.calmera.sgnbtlscantrack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmera.sgnbtlscantrack.Activity.AddNewBarcodeActivity;
+import com.calmera.sgnbtlscantrack.Activity.AddNewBarcodeActivitybox;
+import com.calmera.sgnbtlscantrack.Activity.BarcodeModelFixed;
+import com.calmera.sgnbtlscantrack.Activity.BasicInventory;
+import com.calmera.sgnbtlscantrack.Activity.DetailScanList;
+import com.calmera.sgnbtlscantrack.Activity.GenerateScanNoActivity;
+import com.calmera.sgnbtlscantrack.Activity.LoadNewScanData;
+import com.calmera.sgnbtlscantrack.Activity.LoadNewScanDataFixed;
+import com.calmera.sgnbtlscantrack.Activity.MasterScanList;
+import com.calmera.sgnbtlscantrack.Activity.MasterScanListbox;
+import com.calmera.sgnbtlscantrack.Activity.OnLineLoginActivity;
+import com.calmera.sgnbtlscantrack.Activity.OptionScreen;
+import com.calmera.sgnbtlscantrack.Activity.ReceivingActivity;
+import com.calmera.sgnbtlscantrack.Activity.SelectPartyOnDate;
+import com.calmera.sgnbtlscantrack.Activity.SelectPartyOnDateBox;
+import com.calmera.sgnbtlscantrack.Activity.dbsetup;
+import com.calmera.sgnbtlscantrack.Model.BarcodeModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The online jobs (job list 13-16) and the inventory post to the middleware, against stubs/ScanWebService.java. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineScanTest {
+
+    private static ScanWeb web;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        web = new ScanWeb();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        web.process.destroy();
+    }
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The screens' AsyncTasks run their network part as soon as they are started.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until done holds, for work the app hands to plain threads. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Builds the activity that from started, checking its class. */
+    private static <T extends Activity> T next(Activity from, Class<? extends T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A wedge scanner types the code and ends it with a newline. */
+    private static void scan(Activity activity, int id, String barcode) {
+        ((EditText) activity.findViewById(id)).setText(barcode + "\n");
+        idle();
+    }
+
+    private static void quantity(Activity activity, int id, String qty) {
+        EditText field = activity.findViewById(id);
+        field.setText(qty);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    private static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static MainActivity settings() {
+        MainActivity main = home();
+        shadowOf(main).clickMenuItem(R.id.menu_profile);
+        idle();
+        return main;
+    }
+
+    private static dbsetup openDbSetup() {
+        MainActivity main = settings();
+        tap(main, R.id.btndbsetup);
+        return next(main, dbsetup.class);
+    }
+
+    /** Settings → DB setup: host 127.0.0.1, the stand-in as site, terminal 1; saved. */
+    private static void saveDbSetup(boolean compare) {
+        dbsetup setup = openDbSetup();
+        String[] values = {"127", "0", "0", "1", "scanuser", "scanpass", "scandb", web.url, "1"};
+        int[] fields = {R.id.edipadd1, R.id.edipadd2, R.id.edipadd3, R.id.edipadd4, R.id.dbuserdata,
+                R.id.dbuserpwddata, R.id.dbnamedata, R.id.sitenamedata, R.id.txttno};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) setup.findViewById(fields[i])).setText(values[i]);
+        }
+        tap(setup, compare ? R.id.compprodyes : R.id.compprodno);
+        tap(setup, R.id.onsave);
+        assertTrue(setup.isFinishing());
+    }
+
+    /** Home → Online → online dispatch: the online login with user clerk. */
+    private static OnLineLoginActivity logIn(String password) {
+        MainActivity main = home();
+        tap(main, R.id.btnonline);
+        tap(main, R.id.onlinedisp);
+        OnLineLoginActivity login = next(main, OnLineLoginActivity.class);
+        ((EditText) login.findViewById(R.id.editText)).setText("clerk");
+        ((EditText) login.findViewById(R.id.id_pass)).setText(password);
+        tap(login, R.id.btnlogin);
+        return login;
+    }
+
+    private static OptionScreen optionScreen(boolean compare) {
+        saveDbSetup(compare);
+        return next(logIn("secret"), OptionScreen.class);
+    }
+
+    /** New scan: searches "Ann", picks the second customer found and generates the scan number. */
+    private static Activity newScan(boolean fixed, boolean compare) throws InterruptedException {
+        OptionScreen options = optionScreen(compare);
+        tap(options, R.id.newscanbtn);
+        GenerateScanNoActivity generate = next(options, GenerateScanNoActivity.class);
+        if (fixed) tap(generate, R.id.radioButtonFscan);
+        scan(generate, R.id.gedtitemname, "Ann");
+        ((Spinner) generate.findViewById(R.id.gspncustomers)).setSelection(1);
+        idle();
+        tap(generate, R.id.gsavebarcodescanfilebtn);
+        idleUntil(() -> shadowOf(generate).peekNextStartedActivity() != null);
+        Activity scan = next(generate, fixed ? LoadNewScanDataFixed.class : LoadNewScanData.class);
+        assertEquals("Annex Supplies", text(scan, R.id.partytv));
+        assertEquals("Scan No T1:" + generate.getGscan_no(), text(scan, R.id.scanno));
+        return scan;
+    }
+
+    /** The details the stand-in holds for the scan number a scan screen shows ("Scan No T1:101"). */
+    private static String held(Activity scan) {
+        return web.details(text(scan, R.id.scanno).replaceAll(".*:", ""));
+    }
+
+    /** Edit scan (or by box): the date picker's day lists that day's one scan, which is tapped. */
+    private static Activity pickScan(boolean box, int year, int month, int day) {
+        OptionScreen options = optionScreen(false);
+        tap(options, box ? R.id.editscanbtnbox : R.id.editscanbtn);
+        Activity select = next(options, box ? SelectPartyOnDateBox.class : SelectPartyOnDate.class);
+        tap(select, box ? R.id.btnDatePickerbox : R.id.btnDatePicker);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        String date = String.format("%02d/%02d/%04d", day, month, year);
+        assertEquals(date, text(select, box ? R.id.tvDatebox : R.id.tvDate));
+        Activity list = next(select, box ? MasterScanListbox.class : MasterScanList.class);
+        assertEquals("Scanning Date :" + date, list.getTitle().toString());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
+    /** Answers the picked scan's dialog: "Remove Barcode" (positive) or "Add New" (negative). */
+    private static <T extends Activity> T choose(Activity list, int button, Class<T> cls) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+        return next(list, cls);
+    }
+
+    @Test
+    public void dbSetupIsSavedAndShownAgainOnReopen() throws Exception {
+        saveDbSetup(true);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dbsetup.txt");
+        assertEquals(List.of("127.0.0.1", "scanuser", "scanpass", "scandb", web.url, "Y", "N", "1"),
+                Files.readAllLines(saved.toPath()));
+
+        dbsetup again = openDbSetup();
+        assertEquals("127", text(again, R.id.edipadd1));
+        assertEquals("1", text(again, R.id.edipadd4));
+        assertEquals("scanpass", text(again, R.id.dbuserpwddata));
+        assertEquals(web.url, text(again, R.id.sitenamedata));
+        assertEquals("1", text(again, R.id.txttno));
+        assertTrue(((CompoundButton) again.findViewById(R.id.compprodyes)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.dupcno)).isChecked());
+    }
+
+    @Test
+    public void rightUserReachesOptionScreenWhichLoadsCustomersAndProducts() {
+        OptionScreen options = optionScreen(false);
+        assertEquals("7", Global.globalUID);
+        DatabaseHelper1 db = new DatabaseHelper1(options);
+        assertEquals(3, db.getCustomers().getCount());
+        Cursor pack = db.Getpkgdata("5012345678900");
+        pack.moveToFirst();
+        assertEquals(12, pack.getInt(0));
+    }
+
+    @Test
+    public void wrongPasswordShowsTryAgain() {
+        saveDbSetup(false);
+        OnLineLoginActivity login = logIn("wrong");
+        assertEquals("Try Again!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void newScanSendsEachBarcodeWithItsQuantity() throws Exception {
+        LoadNewScanData scan = (LoadNewScanData) newScan(false, false);
+        scan(scan, R.id.pscanbarcode, "4006381333931");
+        quantity(scan, R.id.prodqty, "3");
+        scan(scan, R.id.pscanbarcode, "5012345678900");
+        quantity(scan, R.id.prodqty, "2");
+
+        assertEquals("2", text(scan, R.id.ctrbtn));
+        BarcodeModel row = (BarcodeModel) ((ListView) scan.findViewById(R.id.listView)).getAdapter().getItem(1);
+        assertEquals("5012345678900", row.getProduct());
+        assertEquals(2, row.getQty());
+        String held = held(scan);
+        assertTrue(held, held.contains("\"scnd_barcode\":\"4006381333931\",\"scnd_qty\":\"3\""));
+        assertTrue(held, held.contains("\"scnd_barcode\":\"5012345678900\",\"scnd_qty\":\"2\""));
+    }
+
+    @Test
+    public void fixedScanTakesPackQuantitiesFromTheProductMaster() throws Exception {
+        LoadNewScanDataFixed scan = (LoadNewScanDataFixed) newScan(true, false);
+        scan(scan, R.id.pscanbarcode, "4006381333931");
+        scan(scan, R.id.pscanbarcode, "4006381333931");
+
+        assertEquals("2", text(scan, R.id.ctrbtn));
+        assertEquals("12", text(scan, R.id.ctrbtn2));
+        BarcodeModelFixed row = (BarcodeModelFixed) ((ListView) scan.findViewById(R.id.listView)).getAdapter().getItem(0);
+        assertEquals("Blue pen", row.getProduct());
+        assertEquals(2, row.getBoxQty());
+        assertEquals(12, row.getQty());
+        String held = held(scan);
+        assertEquals(2, held.split("\"scnd_qty\":\"6\"", -1).length - 1);
+    }
+
+    @Test
+    public void barcodeNotInTheProductMasterIsRefusedWhenCompareIsOn() throws Exception {
+        LoadNewScanData scan = (LoadNewScanData) newScan(false, true);
+        scan(scan, R.id.pscanbarcode, "1234567890128");
+        assertEquals("Not Matching ! ", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(scan, R.id.pscanbarcode));
+        assertNull(((ListView) scan.findViewById(R.id.listView)).getAdapter());
+        assertEquals("[]", held(scan));
+    }
+
+    @Test
+    public void editScanAddsNewBarcodesToThePickedScan() throws Exception {
+        int scanNo = web.existingScan("2024-03-15", "4006381333931", "4");
+        AddNewBarcodeActivity add = choose(pickScan(false, 2024, 3, 15), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivity.class);
+        ListView list = add.findViewById(R.id.nlistView);
+        assertEquals(1, list.getAdapter().getCount());
+
+        scan(add, R.id.npscanbarcode, "5012345678900");
+        quantity(add, R.id.nprodqty, "5");
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("2", text(add, R.id.nctrbtn));
+        String held = web.details(scanNo);
+        assertTrue(held, held.contains("\"scnd_barcode\":\"4006381333931\",\"scnd_qty\":\"4\""));
+        assertTrue(held, held.contains("\"scnd_barcode\":\"5012345678900\",\"scnd_qty\":\"5\""));
+    }
+
+    @Test
+    public void editScanRemovesABarcodeFromThePickedScan() throws Exception {
+        int scanNo = web.existingScan("2024-03-16", "4006381333931", "4", "5012345678900", "2");
+        DetailScanList detail = choose(pickScan(false, 2024, 3, 16), DialogInterface.BUTTON_POSITIVE, DetailScanList.class);
+        ListView list = detail.findViewById(R.id.reportlist);
+        assertEquals("5012345678900[]==>Qty:2", list.getAdapter().getItem(1));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        AlertDialog remove = (AlertDialog) ShadowDialog.getLatestDialog();
+        remove.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        String held = web.details(scanNo);
+        assertTrue(held, held.contains("4006381333931"));
+        assertFalse(held, held.contains("5012345678900"));
+        assertEquals(1, new DatabaseHelper1(detail).getScanNoDetailData().getCount());
+    }
+
+    @Test
+    public void editScanByBoxCountsBoxesAndPieces() throws Exception {
+        int scanNo = web.existingScan("2024-03-17", "4006381333931", "6", "4006381333931", "6");
+        AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 17), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
+        assertEquals("2", text(box, R.id.nctrbtn));
+        assertEquals("12", text(box, R.id.nctrbtn2));
+
+        scan(box, R.id.npscanbarcode, "4006381333931");
+        assertEquals("3", text(box, R.id.nctrbtn));
+        assertEquals("18", text(box, R.id.nctrbtn2));
+        BarcodeModelFixed row = (BarcodeModelFixed) ((ListView) box.findViewById(R.id.nlistView)).getAdapter().getItem(0);
+        assertEquals("Blue pen", row.getProduct());
+        assertEquals(3, row.getBoxQty());
+        assertEquals(3, web.details(scanNo).split("4006381333931", -1).length - 1);
+    }
+
+    @Test
+    public void savingAnInventoryWithTheOnlineOptionPostsItsRows() throws Exception {
+        Global.middlewareURL = web.url + "/middlewareAPI/";
+        MainActivity main = settings();
+        ((CompoundButton) main.findViewById(R.id.synonoff)).setChecked(true);
+        tap(main, R.id.btnsave);
+        tap(main, R.id.btnexit);
+        tap(main, R.id.btnbasact);
+        tap(main, R.id.inventcount);
+        BasicInventory inventory = next(main, BasicInventory.class);
+        scan(inventory, R.id.invetcountbarcode, "4006381333931");
+        scan(inventory, R.id.invetcountbarcode, "4006381333931");
+        scan(inventory, R.id.invetcountbarcode, "9780201379624");
+        tap(inventory, R.id.invsavebarcodescanfilebtn);
+
+        ReceivingActivity save = next(inventory, ReceivingActivity.class);
+        tap(save, R.id.invsavebarcodefilebtn);
+        idleUntil(() -> web.get("/middlewareAPI/basicscanapi").contains("9780201379624"));
+        String rows = web.get("/middlewareAPI/basicscanapi");
+        assertTrue(rows, rows.contains("\"bs_barcode\":\"4006381333931\",\"bs_qty\":2"));
+        assertTrue(rows, rows.contains("\"bs_barcode\":\"9780201379624\",\"bs_qty\":1"));
+    }
+}
