@@ -99,9 +99,9 @@ public class ArticleFragment extends Fragment {
             }
             editvar = "M";
             if (tmpvar.isEmpty()==false) {
-                Cursor data = mDatabaseHelper.getCountarticle(tmpvar);
+                Cursor data = mDatabaseHelper.getCountarticleonid(tmpvar);
                 // The count query is expected to return exactly one row; column 0 holds how many
-                // articles match.
+                // articles have this ID.
                 data.moveToFirst();
                 if (data.getInt(0) > 0) {
                     tmpartid=tmpvar;

@@ -127,28 +127,34 @@ public class ProfileFragment extends Fragment  {
                 binding.OrdTakawy2opt.setChecked(true);
             else binding.OrdTakawy2opt.setChecked(false);
 
-            if (data.getString(20).equals("T"))
+            if (data.getString(25).equals("T"))
                 binding.OnlDispopt.setChecked(true);
             else binding.OnlDispopt.setChecked(false);
-            if (data.getString(21).equals("T"))
+            if (data.getString(26).equals("T"))
                 binding.OnlRectopt.setChecked(true);
             else binding.OnlRectopt.setChecked(false);
-            if (data.getString(22).equals("T"))
+            if (data.getString(27).equals("T"))
                 binding.OnlResv1opt.setChecked(true);
             else binding.OnlResv1opt.setChecked(false);
-            if (data.getString(23).equals("T"))
+            if (data.getString(28).equals("T"))
                 binding.OnlResv2opt.setChecked(true);
             else binding.OnlResv2opt.setChecked(false);
 
-            if (data.getString(24).equals("T"))
+            if (data.getString(20).equals("T"))
                 binding.prodcompopt.setChecked(true);
             else binding.prodcompopt.setChecked(false);
-            if (data.getString(25).equals("T"))
+            if (data.getString(21).equals("T"))
                 binding.multiscnopt.setChecked(true);
             else binding.multiscnopt.setChecked(false);
-            if (data.getString(26).equals("T"))
+            if (data.getString(22).equals("T"))
                 binding.Barcodeverifyopt.setChecked(true);
             else binding.Barcodeverifyopt.setChecked(false);
+            if (data.getString(23).equals("T"))
+                binding.crtnpkopt.setChecked(true);
+            else binding.crtnpkopt.setChecked(false);
+            if (data.getString(24).equals("T"))
+                binding.bakrestopt.setChecked(true);
+            else binding.bakrestopt.setChecked(false);
 
         }
 

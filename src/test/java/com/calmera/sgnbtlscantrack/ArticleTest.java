@@ -1,0 +1,93 @@
+package com.calmera.sgnbtlscantrack;
+
+import static com.calmera.sgnbtlscantrack.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+
+    @Before
+    public void setUp() throws Exception {
+        fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        restart();
+    }
+
+    /** Opens the Article Master from the options menu. */
+    private static View articles(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.menu_article);
+        return shown(main).requireView();
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /** Saves one article; Save serves once per visit, so the screen is left through Exit. */
+    private static void add(MainActivity main, String name, String colour) {
+        View form = articles(main);
+        type(form, R.id.editTextarticle, name);
+        type(form, R.id.editTextcolor, colour);
+        click(main, R.id.btnsave);
+        click(main, R.id.btnexit);
+    }
+
+    private static String article(MainActivity main, String id) {
+        Cursor row = new DatabaseHelper(main).getarticledata(id);
+        row.moveToFirst();
+        return row.getString(1) + "/" + row.getString(2);
+    }
+
+    private static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void addTwoArticlesThenEditOneByItsId() {
+        MainActivity main = home();
+        add(main, "Runner", "Red");
+        add(main, "Walker", "Blue");
+        assertEquals("Runner/Red", article(main, "1"));
+        assertEquals("Walker/Blue", article(main, "2"));
+
+        View form = articles(main);
+        type(form, R.id.editArtID, "2");
+        click(main, R.id.btnedit);
+        assertEquals("Walker", ((EditText) form.findViewById(R.id.editTextarticle)).getText().toString());
+        type(form, R.id.editTextcolor, "Green");
+        click(main, R.id.btnsave);
+        assertEquals("Walker/Green", article(main, "2"));
+        assertEquals("Runner/Red", article(main, "1"));
+    }
+
+    @Test
+    public void duplicateOrBlankNameIsRefusedWithTheDialog() {
+        MainActivity main = home();
+        add(main, "Runner", "Red");
+        add(main, "Runner", "Black");
+        assertEquals("Duplicate Article, try Again!!!!", dialogMessage());
+        add(main, "", "Black");
+        assertEquals("Blank Article/Article Do'nt Exists", dialogMessage());
+        Cursor count = new DatabaseHelper(main).getCountarticle("Runner");
+        count.moveToFirst();
+        assertEquals(1, count.getInt(0));
+        assertEquals("Runner/Red", article(main, "1"));
+    }
+}

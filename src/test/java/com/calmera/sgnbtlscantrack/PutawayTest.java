@@ -1,0 +1,78 @@
+package com.calmera.sgnbtlscantrack;
+
+import static com.calmera.sgnbtlscantrack.Screens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.calmera.sgnbtlscantrack.Activity.BarcodeModelPutaway;
+import com.calmera.sgnbtlscantrack.Activity.Putawayshelf;
+import com.calmera.sgnbtlscantrack.Activity.SavePutaway;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PutawayTest {
+
+    @Before
+    public void setUp() throws Exception {
+        fresh();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        restart();
+    }
+
+    private static Putawayshelf putaway() {
+        MainActivity main = home();
+        settings(main, R.id.BasicActopt, R.id.shelinvtopt);
+        return open(main, R.id.btnbasact, R.id.shelfinvent, Putawayshelf.class);
+    }
+
+    private static List<String> rows(Putawayshelf screen) {
+        ListView list = screen.findViewById(R.id.pawylistView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            BarcodeModelPutaway m = (BarcodeModelPutaway) list.getAdapter().getItem(i);
+            rows.add(m.getProduct() + "," + m.getLocation());
+        }
+        return rows;
+    }
+
+    @Test
+    public void scanLocationThenBarcodesAndSave() throws Exception {
+        Putawayshelf screen = putaway();
+        scan(screen, R.id.locacode, "RACK-7");
+        scan(screen, R.id.dassocountbarcode, "8901001", "8901002");
+        assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-7"), rows(screen));
+        assertEquals("Total:2", ((Button) screen.findViewById(R.id.dassoscanqtyebtn)).getText().toString());
+
+        SavePutaway save = tap(screen, R.id.dassosavebarcodescanfilebtn, SavePutaway.class);
+        click(save, R.id.dassosavebarcodefilebtn);
+        assertEquals(Arrays.asList("Bar Code,Location Code,", "8901001,RACK-7", "8901002,RACK-7"),
+                lines("takeawaydata1.txt"));
+    }
+
+    @Test
+    public void importReadsASavedFileBack() throws Exception {
+        Files.write(new File(downloads(), "takeawaydata3.txt").toPath(),
+                Arrays.asList("Bar Code,Location Code,", "8901001,RACK-7", "8901002,RACK-9"));
+        Putawayshelf screen = putaway();
+        click(screen, R.id.dassoeditbtn);
+        pick(screen, "takeawaydata3.txt");
+        assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-9"), rows(screen));
+        assertEquals("Total:2", ((Button) screen.findViewById(R.id.dassoscanqtyebtn)).getText().toString());
+    }
+}
