@@ -1,15 +1,15 @@
 package com.calmera.sgnbtlscantrack;
 
-import static com.calmera.sgnbtlscantrack.Screens.click;
-import static com.calmera.sgnbtlscantrack.Screens.downloads;
-import static com.calmera.sgnbtlscantrack.Screens.idle;
-import static com.calmera.sgnbtlscantrack.Screens.menu;
-import static com.calmera.sgnbtlscantrack.Screens.next;
-import static com.calmera.sgnbtlscantrack.Screens.open;
-import static com.calmera.sgnbtlscantrack.Screens.read;
-import static com.calmera.sgnbtlscantrack.Screens.row;
-import static com.calmera.sgnbtlscantrack.Screens.scan;
-import static com.calmera.sgnbtlscantrack.Screens.text;
+import static com.calmera.sgnbtlscantrack.OrderScreens.click;
+import static com.calmera.sgnbtlscantrack.OrderScreens.downloads;
+import static com.calmera.sgnbtlscantrack.OrderScreens.idle;
+import static com.calmera.sgnbtlscantrack.OrderScreens.menu;
+import static com.calmera.sgnbtlscantrack.OrderScreens.next;
+import static com.calmera.sgnbtlscantrack.OrderScreens.open;
+import static com.calmera.sgnbtlscantrack.OrderScreens.read;
+import static com.calmera.sgnbtlscantrack.OrderScreens.row;
+import static com.calmera.sgnbtlscantrack.OrderScreens.scan;
+import static com.calmera.sgnbtlscantrack.OrderScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +50,8 @@ public class OtherTest {
 
     @Before
     public void setUp() {
-        Screens.prepare();
-        Screens.settingsWithoutCamera();
+        OrderScreens.prepare();
+        OrderScreens.settingsWithoutCamera();
     }
 
     private ScanCompareActivity compare(String fileName, String quantity, String reference) {
@@ -114,7 +114,7 @@ public class OtherTest {
 
     @Test
     public void cartonPackingListsTheBoxArticleAndSaves() {
-        MainActivity main = Screens.home();
+        MainActivity main = OrderScreens.home();
         click(main, R.id.btnothact);
         click(main, R.id.crtnpkg);
 

@@ -1,15 +1,15 @@
 package com.calmera.sgnbtlscantrack;
 
-import static com.calmera.sgnbtlscantrack.Screens.click;
-import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
-import static com.calmera.sgnbtlscantrack.Screens.menu;
-import static com.calmera.sgnbtlscantrack.Screens.next;
-import static com.calmera.sgnbtlscantrack.Screens.open;
-import static com.calmera.sgnbtlscantrack.Screens.pick;
-import static com.calmera.sgnbtlscantrack.Screens.read;
-import static com.calmera.sgnbtlscantrack.Screens.row;
-import static com.calmera.sgnbtlscantrack.Screens.scan;
-import static com.calmera.sgnbtlscantrack.Screens.text;
+import static com.calmera.sgnbtlscantrack.OrderScreens.click;
+import static com.calmera.sgnbtlscantrack.OrderScreens.dialogMessage;
+import static com.calmera.sgnbtlscantrack.OrderScreens.menu;
+import static com.calmera.sgnbtlscantrack.OrderScreens.next;
+import static com.calmera.sgnbtlscantrack.OrderScreens.open;
+import static com.calmera.sgnbtlscantrack.OrderScreens.pick;
+import static com.calmera.sgnbtlscantrack.OrderScreens.read;
+import static com.calmera.sgnbtlscantrack.OrderScreens.row;
+import static com.calmera.sgnbtlscantrack.OrderScreens.scan;
+import static com.calmera.sgnbtlscantrack.OrderScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -50,8 +50,8 @@ public class TakeawayTest {
 
     @Before
     public void setUp() {
-        Screens.prepare();
-        Screens.settingsWithoutCamera();
+        OrderScreens.prepare();
+        OrderScreens.settingsWithoutCamera();
     }
 
     private TakeawayScanActivity takeaway() throws IOException {
