@@ -1,12 +1,10 @@
 package com.calmera.sgnbtlscantrack.Activity;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.calmera.sgnbtlscantrack.adapter.RowAdapter;
 import com.calmera.sgnbtlscantrack.R;
 
 import java.util.ArrayList;
@@ -14,40 +12,16 @@ import java.util.ArrayList;
 /**
  * Shows a fixed-pack barcode with its boxes and pieces in a list_itemfixed row.
  */
-public class BarcodeAdapterFixed extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<BarcodeModelFixed> list;
+public class BarcodeAdapterFixed extends RowAdapter<BarcodeModelFixed> {
 
     public BarcodeAdapterFixed(Context context, ArrayList<BarcodeModelFixed> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list, R.layout.list_itemfixed);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.list_itemfixed, parent, false);
-        }
-        BarcodeModelFixed model = list.get(position);
-        ((TextView) convertView.findViewById(R.id.tvProduct)).setText(model.getProduct());
-        ((TextView) convertView.findViewById(R.id.BoxQty)).setText(String.valueOf(model.getBoxQty()));
-        ((TextView) convertView.findViewById(R.id.tvQty)).setText(String.valueOf(model.getQty()));
-        return convertView;
+    protected void bind(View row, BarcodeModelFixed item) {
+        ((TextView) row.findViewById(R.id.tvProduct)).setText(item.getProduct());
+        ((TextView) row.findViewById(R.id.BoxQty)).setText(String.valueOf(item.getBoxQty()));
+        ((TextView) row.findViewById(R.id.tvQty)).setText(String.valueOf(item.getQty()));
     }
 }
