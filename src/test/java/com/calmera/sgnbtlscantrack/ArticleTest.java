@@ -2,9 +2,7 @@ package com.calmera.sgnbtlscantrack;
 
 import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
@@ -31,8 +28,7 @@ public class ArticleTest {
 
     /** Opens the Article Master from the options menu. */
     private static View articles(MainActivity main) {
-        shadowOf(main).clickMenuItem(R.id.menu_article);
-        return shown(main).requireView();
+        return fromOptionsMenu(main, R.id.menu_article);
     }
 
     private static void type(View form, int id, String text) {
@@ -54,14 +50,9 @@ public class ArticleTest {
         return row.getString(1) + "/" + row.getString(2);
     }
 
-    private static String dialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return shadowOf(dialog).getMessage().toString();
-    }
-
     @Test
     public void addTwoArticlesThenEditOneByItsId() {
-        MainActivity main = home();
+        MainActivity main = homeAfterLogin();
         add(main, "Runner", "Red");
         add(main, "Walker", "Blue");
         assertEquals("Runner/Red", article(main, "1"));
@@ -70,7 +61,7 @@ public class ArticleTest {
         View form = articles(main);
         type(form, R.id.editArtID, "2");
         click(main, R.id.btnedit);
-        assertEquals("Walker", ((EditText) form.findViewById(R.id.editTextarticle)).getText().toString());
+        assertEquals("Walker", text(form, R.id.editTextarticle));
         type(form, R.id.editTextcolor, "Green");
         click(main, R.id.btnsave);
         assertEquals("Walker/Green", article(main, "2"));
@@ -79,7 +70,7 @@ public class ArticleTest {
 
     @Test
     public void duplicateOrBlankNameIsRefusedWithTheDialog() {
-        MainActivity main = home();
+        MainActivity main = homeAfterLogin();
         add(main, "Runner", "Red");
         add(main, "Runner", "Black");
         assertEquals("Duplicate Article, try Again!!!!", dialogMessage());

@@ -1,5 +1,15 @@
 package com.calmera.sgnbtlscantrack;
 
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.giveSoundsMediaInfo;
+import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
+import static com.calmera.sgnbtlscantrack.Screens.inventoryRows;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.readDownloadsLines;
+import static com.calmera.sgnbtlscantrack.Screens.seedSettingsWithEveryMenu;
+import static com.calmera.sgnbtlscantrack.Screens.tap;
+import static com.calmera.sgnbtlscantrack.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,18 +18,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
-import android.widget.TextView;
 
 import com.calmera.sgnbtlscantrack.Activity.BarcodeVerificationCamera;
 import com.calmera.sgnbtlscantrack.Activity.BasicInventory;
 import com.calmera.sgnbtlscantrack.Activity.BasicInventorymulti;
 import com.calmera.sgnbtlscantrack.Activity.CaptureAct;
 import com.calmera.sgnbtlscantrack.Activity.ReceivingActivity;
-import com.calmera.sgnbtlscantrack.Model.BarcodeModel;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatWriter;
@@ -30,15 +36,11 @@ import com.google.zxing.client.android.Intents;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,24 +53,11 @@ public class CameraScanTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        giveSoundsMediaInfo();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Company row: online off, camera on, continuous camera scan off, shared folder off.
-        new DatabaseHelper(RuntimeEnvironment.getApplication()).addcompanydata("Calmera", "Pune",
-                "F", "T", "F", "F", "F", "T", "T", "T", "T", "T", "T", "T", "T", "T", "T", "T", "T",
-                "T", "T", "T", "T", "T", "T", "T", "T", "T");
-    }
-
-    /** Opens a screen from the home menu as the user does and returns the started screen. */
-    private static <T extends Activity> T open(int menuButton, int screenButton, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(menuButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(screenButton).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        // Company row: camera on, duplicates off.
+        seedSettingsWithEveryMenu(true, false);
     }
 
     /** A camera frame showing the given barcodes side by side on white. */
@@ -100,27 +89,14 @@ public class CameraScanTest {
     private static void assertNoCameraIsReported() throws InterruptedException {
         for (int i = 0; i < 600 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No camera: "));
     }
 
-    private static List<String> rows(Adapter adapter) {
-        String[] rows = new String[adapter.getCount()];
-        for (int i = 0; i < rows.length; i++) {
-            BarcodeModel row = (BarcodeModel) adapter.getItem(i);
-            rows[i] = row.getProduct() + "," + row.getQty();
-        }
-        return Arrays.asList(rows);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void cameraIconScanLandsInTheBarcodeFieldAndIsCounted() {
-        BasicInventory inventory = open(R.id.btnbasact, R.id.inventcount, BasicInventory.class);
+        BasicInventory inventory = open(homeWithoutLogin(), R.id.btnbasact, R.id.inventcount, BasicInventory.class);
         inventory.findViewById(R.id.camimg).performClick();
         ShadowActivity.IntentForResult launched = shadowOf(inventory).getNextStartedActivityForResult();
         assertEquals(CaptureAct.class.getName(), launched.intent.getComponent().getClassName());
@@ -129,13 +105,13 @@ public class CameraScanTest {
                 .putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13");
         shadowOf(inventory).receiveResult(launched.intent, Activity.RESULT_OK, scanned);
 
-        assertEquals(List.of("4006381333931,1"), rows(inventory.getListView().getAdapter()));
-        assertEquals("Scanned:1", inventory.getBtn1().getText().toString());
+        assertEquals(List.of("4006381333931,1"), inventoryRows(inventory));
+        assertEquals("Scanned:1", text(inventory, R.id.invlblsizebtn));
     }
 
     @Test
     public void verificationCameraAddsTheBarcodeInViewWithItsSymbology() throws Exception {
-        BarcodeVerificationCamera verify = open(R.id.btnothact, R.id.barverify, BarcodeVerificationCamera.class);
+        BarcodeVerificationCamera verify = open(homeWithoutLogin(), R.id.btnothact, R.id.barverify, BarcodeVerificationCamera.class);
         assertNoCameraIsReported();
         verify.decodeFrame(frame(code("4006381333931", BarcodeFormat.EAN_13)));
         assertEquals("EAN_13", verify.binding.symbologyTextView.getText().toString());
@@ -156,14 +132,13 @@ public class CameraScanTest {
         assertEquals("TotalScan: 1", text(second, R.id.txtCount));
 
         verify.binding.btnSave.performClick();
-        List<String> csv = Files.readAllLines(new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_DOWNLOADS), "scanned_barcodes.csv").toPath());
+        List<String> csv = readDownloadsLines("scanned_barcodes.csv");
         assertTrue(csv.get(1).startsWith("SKU-2002,QR_CODE,8,2,"));
     }
 
     @Test
     public void multiScanCountsEveryBarcodeInViewAndSavesThem() throws Exception {
-        BasicInventorymulti multi = open(R.id.btnothact, R.id.multiscan, BasicInventorymulti.class);
+        BasicInventorymulti multi = open(homeWithoutLogin(), R.id.btnothact, R.id.multiscan, BasicInventorymulti.class);
         assertNoCameraIsReported();
         multi.decodeFrame(frame(code("SKU-1001", BarcodeFormat.CODE_128), code("SKU-2002", BarcodeFormat.QR_CODE)));
         List<Rect> boxes = multi.binding.overlayView.getBoundingBoxes();
@@ -171,15 +146,11 @@ public class CameraScanTest {
         assertTrue(boxes.get(0).right < boxes.get(1).left);
 
         multi.binding.buttonScan.performClick();
-        assertEquals(List.of("SKU-1001,1", "SKU-2002,1"), rows(multi.binding.invlistView.getAdapter()));
-        assertEquals("Scanned:2", multi.binding.invlblsizebtn.getText().toString());
+        assertEquals(List.of("SKU-1001,1", "SKU-2002,1"), inventoryRows(multi));
+        assertEquals("Scanned:2", text(multi, R.id.invlblsizebtn));
 
-        multi.binding.invsavebarcodescanfilebtn.performClick();
-        Intent toSave = shadowOf(multi).getNextStartedActivity();
-        ReceivingActivity save = Robolectric.buildActivity(ReceivingActivity.class, toSave).setup().get();
-        save.findViewById(R.id.invsavebarcodefilebtn).performClick();
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "inventory1.txt");
-        assertEquals(List.of("SKU-1001,1", "SKU-2002,1", "99"), Files.readAllLines(saved.toPath()));
+        ReceivingActivity save = tap(multi, R.id.invsavebarcodescanfilebtn, ReceivingActivity.class);
+        click(save, R.id.invsavebarcodefilebtn);
+        assertEquals(List.of("SKU-1001,1", "SKU-2002,1", "99"), readDownloadsLines("inventory1.txt"));
     }
 }

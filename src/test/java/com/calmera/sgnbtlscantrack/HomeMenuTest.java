@@ -43,7 +43,7 @@ public class HomeMenuTest {
 
     @Test
     public void menuButtonsOpenTheirFragmentsAndExitReturnsHome() {
-        MainActivity main = home();
+        MainActivity main = homeAfterLogin();
         int[] buttons = {R.id.btnbasact, R.id.btnordact, R.id.btnonline, R.id.btnothact};
         Class<?>[] fragments = {BasicFragment.class, OrderFragment.class, OnlineFragment.class, OtherFragment.class};
         for (int i = 0; i < buttons.length; i++) {
@@ -64,7 +64,7 @@ public class HomeMenuTest {
         String t = "T", f = "F";
         new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication()).addcompanydata("Acme", "1 Main St",
                 f, f, f, f, t, t, t, f, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t);
-        View home = shown(home()).requireView();
+        View home = shown(homeAfterLogin()).requireView();
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnbasact).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnordact).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btnonline).getVisibility());

@@ -1,5 +1,9 @@
 package com.calmera.sgnbtlscantrack;
 
+import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
+import static com.calmera.sgnbtlscantrack.Screens.giveSoundsMediaInfo;
+import static com.calmera.sgnbtlscantrack.Screens.next;
+import static com.calmera.sgnbtlscantrack.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,14 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     @Before
     public void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        giveSoundsMediaInfo();
     }
 
     private LoginActivity startLogin() {
@@ -45,18 +47,11 @@ public class LoginTest {
         return login.binding;
     }
 
-    private static String dialogText(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void signUpThenLogInLandsOnTheHomeMenu() {
         LoginActivity login = startLogin();
         login.binding.txtSignup.performClick();
-        Intent toSignup = shadowOf(login).getNextStartedActivity();
-        assertEquals(SignupActivity.class.getName(), toSignup.getComponent().getClassName());
-
-        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, toSignup).setup().get();
+        SignupActivity signup = next(login, SignupActivity.class);
         ActivitySignupBinding s = signup.binding;
         s.editEmail.setText("anna@example.com");
         s.editPassword.setText("secret");
@@ -66,14 +61,12 @@ public class LoginTest {
         assertTrue(signup.isFinishing());
 
         fields(login, "anna@example.com", "secret").btnLogin.performClick();
-        Intent toMain = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = next(login, MainActivity.class);
         assertTrue(login.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        assertTrue(shown instanceof HomeFragment);
-        assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.btnbasact).getVisibility());
+        Fragment home = shown(main);
+        assertTrue(home instanceof HomeFragment);
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.btnbasact).getVisibility());
     }
 
     @Test
@@ -81,8 +74,7 @@ public class LoginTest {
         LoginActivity login = startLogin();
         fields(login, "nobody@example.com", "wrong").btnLogin.performClick();
         assertNull(shadowOf(login).getNextStartedActivity());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Login Credentials not matched, Try again !!", dialogText(dialog, android.R.id.message));
+        assertEquals("Login Credentials not matched, Try again !!", dialogMessage());
     }
 
     @Test
@@ -103,7 +95,7 @@ public class LoginTest {
         LoginActivity login = startLogin();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        assertEquals("Trial Expired", dialogText(dialog, androidx.appcompat.R.id.alertTitle));
+        assertEquals("Trial Expired", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertNull(login.binding);
     }
 }

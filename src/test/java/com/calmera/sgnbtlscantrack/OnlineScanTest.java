@@ -1,5 +1,18 @@
 package com.calmera.sgnbtlscantrack;
 
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.enterQuantity;
+import static com.calmera.sgnbtlscantrack.Screens.fromOptionsMenu;
+import static com.calmera.sgnbtlscantrack.Screens.giveSoundsMediaInfo;
+import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
+import static com.calmera.sgnbtlscantrack.Screens.next;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.readDownloadsLines;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.settings;
+import static com.calmera.sgnbtlscantrack.Screens.tap;
+import static com.calmera.sgnbtlscantrack.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,16 +23,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,15 +54,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -76,13 +80,9 @@ public class OnlineScanTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        giveSoundsMediaInfo();
         // The screens' AsyncTasks run their network part as soon as they are started.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until done holds, for work the app hands to plain threads. */
@@ -94,52 +94,10 @@ public class OnlineScanTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Builds the activity that from started, checking its class. */
-    private static <T extends Activity> T next(Activity from, Class<? extends T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A wedge scanner types the code and ends it with a newline. */
-    private static void scan(Activity activity, int id, String barcode) {
-        ((EditText) activity.findViewById(id)).setText(barcode + "\n");
-        idle();
-    }
-
-    private static void quantity(Activity activity, int id, String qty) {
-        EditText field = activity.findViewById(id);
-        field.setText(qty);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        idle();
-    }
-
-    private static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static MainActivity settings() {
-        MainActivity main = home();
-        shadowOf(main).clickMenuItem(R.id.menu_profile);
-        idle();
-        return main;
-    }
-
     private static dbsetup openDbSetup() {
-        MainActivity main = settings();
-        tap(main, R.id.btndbsetup);
-        return next(main, dbsetup.class);
+        MainActivity main = homeWithoutLogin();
+        fromOptionsMenu(main, R.id.menu_profile);
+        return tap(main, R.id.btndbsetup, dbsetup.class);
     }
 
     /** Settings → DB setup: host 127.0.0.1, the stand-in as site, terminal 1; saved. */
@@ -151,20 +109,17 @@ public class OnlineScanTest {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) setup.findViewById(fields[i])).setText(values[i]);
         }
-        tap(setup, compare ? R.id.compprodyes : R.id.compprodno);
-        tap(setup, R.id.onsave);
+        click(setup, compare ? R.id.compprodyes : R.id.compprodno);
+        click(setup, R.id.onsave);
         assertTrue(setup.isFinishing());
     }
 
     /** Home → Online → online dispatch: the online login with user clerk. */
     private static OnLineLoginActivity logIn(String password) {
-        MainActivity main = home();
-        tap(main, R.id.btnonline);
-        tap(main, R.id.onlinedisp);
-        OnLineLoginActivity login = next(main, OnLineLoginActivity.class);
+        OnLineLoginActivity login = open(homeWithoutLogin(), R.id.btnonline, R.id.onlinedisp, OnLineLoginActivity.class);
         ((EditText) login.findViewById(R.id.editText)).setText("clerk");
         ((EditText) login.findViewById(R.id.id_pass)).setText(password);
-        tap(login, R.id.btnlogin);
+        click(login, R.id.btnlogin);
         return login;
     }
 
@@ -176,13 +131,12 @@ public class OnlineScanTest {
     /** New scan: searches "Ann", picks the second customer found and generates the scan number. */
     private static Activity newScan(boolean fixed, boolean compare) throws InterruptedException {
         OptionScreen options = optionScreen(compare);
-        tap(options, R.id.newscanbtn);
-        GenerateScanNoActivity generate = next(options, GenerateScanNoActivity.class);
-        if (fixed) tap(generate, R.id.radioButtonFscan);
+        GenerateScanNoActivity generate = tap(options, R.id.newscanbtn, GenerateScanNoActivity.class);
+        if (fixed) click(generate, R.id.radioButtonFscan);
         scan(generate, R.id.gedtitemname, "Ann");
         ((Spinner) generate.findViewById(R.id.gspncustomers)).setSelection(1);
         idle();
-        tap(generate, R.id.gsavebarcodescanfilebtn);
+        click(generate, R.id.gsavebarcodescanfilebtn);
         idleUntil(() -> shadowOf(generate).peekNextStartedActivity() != null);
         Activity scan = next(generate, fixed ? LoadNewScanDataFixed.class : LoadNewScanData.class);
         assertEquals("Annex Supplies", text(scan, R.id.partytv));
@@ -198,9 +152,9 @@ public class OnlineScanTest {
     /** Edit scan (or by box): the date picker's day lists that day's one scan, which is tapped. */
     private static Activity pickScan(boolean box, int year, int month, int day) {
         OptionScreen options = optionScreen(false);
-        tap(options, box ? R.id.editscanbtnbox : R.id.editscanbtn);
-        Activity select = next(options, box ? SelectPartyOnDateBox.class : SelectPartyOnDate.class);
-        tap(select, box ? R.id.btnDatePickerbox : R.id.btnDatePicker);
+        Activity select = tap(options, box ? R.id.editscanbtnbox : R.id.editscanbtn,
+                box ? SelectPartyOnDateBox.class : SelectPartyOnDate.class);
+        click(select, box ? R.id.btnDatePickerbox : R.id.btnDatePicker);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -225,9 +179,8 @@ public class OnlineScanTest {
     @Test
     public void dbSetupIsSavedAndShownAgainOnReopen() throws Exception {
         saveDbSetup(true);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dbsetup.txt");
         assertEquals(List.of("127.0.0.1", "scanuser", "scanpass", "scandb", web.url, "Y", "N", "1"),
-                Files.readAllLines(saved.toPath()));
+                readDownloadsLines("dbsetup.txt"));
 
         dbsetup again = openDbSetup();
         assertEquals("127", text(again, R.id.edipadd1));
@@ -262,9 +215,9 @@ public class OnlineScanTest {
     public void newScanSendsEachBarcodeWithItsQuantity() throws Exception {
         LoadNewScanData scan = (LoadNewScanData) newScan(false, false);
         scan(scan, R.id.pscanbarcode, "4006381333931");
-        quantity(scan, R.id.prodqty, "3");
+        enterQuantity(scan, R.id.prodqty, "3");
         scan(scan, R.id.pscanbarcode, "5012345678900");
-        quantity(scan, R.id.prodqty, "2");
+        enterQuantity(scan, R.id.prodqty, "2");
 
         assertEquals("2", text(scan, R.id.ctrbtn));
         BarcodeModel row = (BarcodeModel) ((ListView) scan.findViewById(R.id.listView)).getAdapter().getItem(1);
@@ -309,7 +262,7 @@ public class OnlineScanTest {
         assertEquals(1, list.getAdapter().getCount());
 
         scan(add, R.id.npscanbarcode, "5012345678900");
-        quantity(add, R.id.nprodqty, "5");
+        enterQuantity(add, R.id.nprodqty, "5");
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("2", text(add, R.id.nctrbtn));
         String held = web.details(scanNo);
@@ -354,20 +307,12 @@ public class OnlineScanTest {
     @Test
     public void savingAnInventoryWithTheOnlineOptionPostsItsRows() throws Exception {
         Global.middlewareURL = web.url + "/middlewareAPI/";
-        MainActivity main = settings();
-        ((CompoundButton) main.findViewById(R.id.synonoff)).setChecked(true);
-        tap(main, R.id.btnsave);
-        tap(main, R.id.btnexit);
-        tap(main, R.id.btnbasact);
-        tap(main, R.id.inventcount);
-        BasicInventory inventory = next(main, BasicInventory.class);
-        scan(inventory, R.id.invetcountbarcode, "4006381333931");
-        scan(inventory, R.id.invetcountbarcode, "4006381333931");
-        scan(inventory, R.id.invetcountbarcode, "9780201379624");
-        tap(inventory, R.id.invsavebarcodescanfilebtn);
-
-        ReceivingActivity save = next(inventory, ReceivingActivity.class);
-        tap(save, R.id.invsavebarcodefilebtn);
+        MainActivity main = homeWithoutLogin();
+        settings(main, R.id.synonoff);
+        BasicInventory inventory = open(main, R.id.btnbasact, R.id.inventcount, BasicInventory.class);
+        scan(inventory, R.id.invetcountbarcode, "4006381333931", "4006381333931", "9780201379624");
+        ReceivingActivity save = tap(inventory, R.id.invsavebarcodescanfilebtn, ReceivingActivity.class);
+        click(save, R.id.invsavebarcodefilebtn);
         idleUntil(() -> web.get("/middlewareAPI/basicscanapi").contains("9780201379624"));
         String rows = web.get("/middlewareAPI/basicscanapi");
         assertTrue(rows, rows.contains("\"bs_barcode\":\"4006381333931\",\"bs_qty\":2"));

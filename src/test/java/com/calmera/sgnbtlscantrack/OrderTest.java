@@ -1,16 +1,19 @@
 package com.calmera.sgnbtlscantrack;
 
-import static com.calmera.sgnbtlscantrack.OrderScreens.click;
-import static com.calmera.sgnbtlscantrack.OrderScreens.dialogMessage;
-import static com.calmera.sgnbtlscantrack.OrderScreens.dialogOk;
-import static com.calmera.sgnbtlscantrack.OrderScreens.idle;
-import static com.calmera.sgnbtlscantrack.OrderScreens.menu;
-import static com.calmera.sgnbtlscantrack.OrderScreens.next;
-import static com.calmera.sgnbtlscantrack.OrderScreens.open;
-import static com.calmera.sgnbtlscantrack.OrderScreens.pick;
-import static com.calmera.sgnbtlscantrack.OrderScreens.read;
-import static com.calmera.sgnbtlscantrack.OrderScreens.scan;
-import static com.calmera.sgnbtlscantrack.OrderScreens.text;
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
+import static com.calmera.sgnbtlscantrack.Screens.dialogOk;
+import static com.calmera.sgnbtlscantrack.Screens.fresh;
+import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
+import static com.calmera.sgnbtlscantrack.Screens.next;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.readDownloadsFile;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.seedSettingsWithEveryMenu;
+import static com.calmera.sgnbtlscantrack.Screens.tap;
+import static com.calmera.sgnbtlscantrack.Screens.text;
+import static com.calmera.sgnbtlscantrack.Screens.writeAndPick;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -46,16 +49,16 @@ public class OrderTest {
             + "ORD2002,2026-01-12,Zenith Retail,8902001,3\n";
 
     @Before
-    public void setUp() {
-        OrderScreens.prepare();
-        OrderScreens.settingsWithoutCamera();
+    public void setUp() throws Exception {
+        fresh();
+        seedSettingsWithEveryMenu(false, true);
     }
 
     /** Imports the order file through the screen's picker and leaves it on the search screen. */
     private Activity importOrders(int orderButton, String file, String loadedToast) throws IOException {
-        ImportPO_SODataActivity importer = open(ImportPO_SODataActivity.class, menu(R.id.btnordact, orderButton));
+        ImportPO_SODataActivity importer = open(homeWithoutLogin(), R.id.btnordact, orderButton, ImportPO_SODataActivity.class);
         click(importer, R.id.importdataBTN);
-        pick(importer, file, ORDERS);
+        writeAndPick(importer, file, ORDERS);
         assertEquals(loadedToast, ShadowToast.getTextOfLatestToast());
         assertEquals("File Selected: " + file, dialogMessage());
         dialogOk();
@@ -100,11 +103,10 @@ public class OrderTest {
         assertEquals("SQty\n2", text(receive, R.id.rasposcanqtyebtn));
         assertEquals(2, listed(receive, R.id.raspolistView));
 
-        click(receive, R.id.rasposavebarcodescanfilebtn);
-        SaveReceiveScanAgainstPOActivity save = next(receive, SaveReceiveScanAgainstPOActivity.class);
+        SaveReceiveScanAgainstPOActivity save = tap(receive, R.id.rasposavebarcodescanfilebtn, SaveReceiveScanAgainstPOActivity.class);
         click(save, R.id.rasposavebarcodefilebtn);
         assertEquals("File : Recd1.txt Saved Successfully", dialogMessage());
-        assertEquals("8901001\n8901002\n", read("Recd1.txt"));
+        assertEquals("8901001\n8901002\n", readDownloadsFile("Recd1.txt"));
     }
 
     @Test
@@ -126,11 +128,10 @@ public class OrderTest {
         scan(dispatch, R.id.dassocountbarcode, "8901001");
         assertEquals("SQty\n2", text(dispatch, R.id.dassoscanqtyebtn));
 
-        click(dispatch, R.id.dassosavebarcodescanfilebtn);
-        SaveDispatchScanAgainstSOActivity save = next(dispatch, SaveDispatchScanAgainstSOActivity.class);
+        SaveDispatchScanAgainstSOActivity save = tap(dispatch, R.id.dassosavebarcodescanfilebtn, SaveDispatchScanAgainstSOActivity.class);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : dispatchagainstso1.txt Saved Successfully", dialogMessage());
-        assertEquals("8901001\n8901001\n", read("dispatchagainstso1.txt"));
+        assertEquals("8901001\n8901001\n", readDownloadsFile("dispatchagainstso1.txt"));
     }
 
     @Test

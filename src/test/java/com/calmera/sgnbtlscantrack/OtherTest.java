@@ -1,15 +1,18 @@
 package com.calmera.sgnbtlscantrack;
 
-import static com.calmera.sgnbtlscantrack.OrderScreens.click;
-import static com.calmera.sgnbtlscantrack.OrderScreens.downloads;
-import static com.calmera.sgnbtlscantrack.OrderScreens.idle;
-import static com.calmera.sgnbtlscantrack.OrderScreens.menu;
-import static com.calmera.sgnbtlscantrack.OrderScreens.next;
-import static com.calmera.sgnbtlscantrack.OrderScreens.open;
-import static com.calmera.sgnbtlscantrack.OrderScreens.read;
-import static com.calmera.sgnbtlscantrack.OrderScreens.row;
-import static com.calmera.sgnbtlscantrack.OrderScreens.scan;
-import static com.calmera.sgnbtlscantrack.OrderScreens.text;
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.downloads;
+import static com.calmera.sgnbtlscantrack.Screens.fresh;
+import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.readDownloadsFile;
+import static com.calmera.sgnbtlscantrack.Screens.row;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.seedSettingsWithEveryMenu;
+import static com.calmera.sgnbtlscantrack.Screens.shown;
+import static com.calmera.sgnbtlscantrack.Screens.tap;
+import static com.calmera.sgnbtlscantrack.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,13 +52,13 @@ public class OtherTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
-        OrderScreens.prepare();
-        OrderScreens.settingsWithoutCamera();
+    public void setUp() throws Exception {
+        fresh();
+        seedSettingsWithEveryMenu(false, true);
     }
 
     private ScanCompareActivity compare(String fileName, String quantity, String reference) {
-        ScanCompareActivity compare = open(ScanCompareActivity.class, menu(R.id.btnothact, R.id.othcomp));
+        ScanCompareActivity compare = open(homeWithoutLogin(), R.id.btnothact, R.id.othcomp, ScanCompareActivity.class);
         scan(compare, R.id.fname, fileName);
         scan(compare, R.id.opnqty, quantity);
         scan(compare, R.id.invetcountbarcode, reference);
@@ -82,7 +85,7 @@ public class OtherTest {
         assertEquals("Matched", text(compare, R.id.view_1));
         assertEquals("1", text(compare, R.id.btnctr));
         assertEquals("1", text(compare, R.id.btnctr1));
-        assertTrue(read("lot42.csv").startsWith("2,8901234,8901234,Matched,"));
+        assertTrue(readDownloadsFile("lot42.csv").startsWith("2,8901234,8901234,Matched,"));
     }
 
     @Test
@@ -96,7 +99,7 @@ public class OtherTest {
 
     @Test
     public void barcodeVerificationCountsNewlandScansAndSavesTheCsv() throws IOException {
-        barcodeverification verify = open(barcodeverification.class, menu(R.id.btnothact, R.id.barverify));
+        barcodeverification verify = open(homeWithoutLogin(), R.id.btnothact, R.id.barverify, barcodeverification.class);
         newlandScan("8901234567890", "EAN13");
         assertEquals("8901234567890", text(verify, R.id.editTextBarcode));
         click(verify, R.id.btnadd);
@@ -107,27 +110,25 @@ public class OtherTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(verify, R.id.btnSave);
-        String[] lines = read("scanned_barcodes.csv").split("\n");
+        String[] lines = readDownloadsFile("scanned_barcodes.csv").split("\n");
         assertEquals("Barcode,CodeType,CodeLength,TotalScan,DateTime", lines[0]);
         assertTrue(lines[1].startsWith("8901234567890,EAN13,13,2,"));
     }
 
     @Test
     public void cartonPackingListsTheBoxArticleAndSaves() {
-        MainActivity main = OrderScreens.home();
+        MainActivity main = homeWithoutLogin();
         click(main, R.id.btnothact);
         click(main, R.id.crtnpkg);
 
-        click(main, R.id.crtpkarticle);
-        ArticleMaster article = next(main, ArticleMaster.class);
+        ArticleMaster article = tap(main, R.id.crtpkarticle, ArticleMaster.class);
         ((EditText) article.findViewById(R.id.editTextarticle)).setText("Carton20");
         ((EditText) article.findViewById(R.id.editTextsize)).setText("20x20");
         ((Spinner) article.findViewById(R.id.editTextRemk)).setSelection(1);
         click(article, R.id.btnsave);
         assertEquals(1, new DatabaseHelper(app).getallboxdata().getCount());
 
-        click(main, R.id.crtpkTrnsact);
-        CartonPacking packing = next(main, CartonPacking.class);
+        CartonPacking packing = tap(main, R.id.crtpkTrnsact, CartonPacking.class);
         Spinner boxes = packing.findViewById(R.id.editTextboxname);
         assertEquals(1, boxes.getCount());
         assertEquals("Box", boxes.getItemAtPosition(0));
@@ -136,13 +137,12 @@ public class OtherTest {
         assertFalse(packing.findViewById(R.id.btnsave).isEnabled());
 
         click(main, R.id.crtpkbtnexit);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     @Test
     public void backupCopiesTheDatabaseToDownloadsAndRestoreBringsItBack() {
-        new DatabaseHelper(app).usersignedup("anna@example.com", "secret", "5550100");
-        BackaRest backup = open(BackaRest.class, menu(R.id.btnothact, R.id.bakrest));
+        BackaRest backup = open(homeWithoutLogin(), R.id.btnothact, R.id.bakrest, BackaRest.class);
         File copy = new File(downloads(), "btlscanmware_backup.db");
         click(backup, R.id.backup_button);
         assertEquals("Backup saved to " + copy.getPath(), ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,6 @@ package com.calmera.sgnbtlscantrack;
 import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.calmera.sgnbtlscantrack.Activity.BarcodeModelPutaway;
@@ -36,7 +35,7 @@ public class PutawayTest {
     }
 
     private static Putawayshelf putaway() {
-        MainActivity main = home();
+        MainActivity main = homeAfterLogin();
         settings(main, R.id.BasicActopt, R.id.shelinvtopt);
         return open(main, R.id.btnbasact, R.id.shelfinvent, Putawayshelf.class);
     }
@@ -57,12 +56,12 @@ public class PutawayTest {
         scan(screen, R.id.locacode, "RACK-7");
         scan(screen, R.id.dassocountbarcode, "8901001", "8901002");
         assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-7"), rows(screen));
-        assertEquals("Total:2", ((Button) screen.findViewById(R.id.dassoscanqtyebtn)).getText().toString());
+        assertEquals("Total:2", text(screen, R.id.dassoscanqtyebtn));
 
         SavePutaway save = tap(screen, R.id.dassosavebarcodescanfilebtn, SavePutaway.class);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals(Arrays.asList("Bar Code,Location Code,", "8901001,RACK-7", "8901002,RACK-7"),
-                lines("takeawaydata1.txt"));
+                readDownloadsLines("takeawaydata1.txt"));
     }
 
     @Test
@@ -73,6 +72,6 @@ public class PutawayTest {
         click(screen, R.id.dassoeditbtn);
         pick(screen, "takeawaydata3.txt");
         assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-9"), rows(screen));
-        assertEquals("Total:2", ((Button) screen.findViewById(R.id.dassoscanqtyebtn)).getText().toString());
+        assertEquals("Total:2", text(screen, R.id.dassoscanqtyebtn));
     }
 }

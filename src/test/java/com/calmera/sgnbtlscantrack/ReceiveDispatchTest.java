@@ -4,8 +4,6 @@ import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calmera.sgnbtlscantrack.Activity.DispatchScanWOActivity;
@@ -34,7 +32,7 @@ public class ReceiveDispatchTest {
     @Before
     public void basicMenu() throws Exception {
         fresh();
-        main = home();
+        main = homeAfterLogin();
         settings(main, R.id.BasicActopt, R.id.ItmRecopt, R.id.itmdispopt);
         click(main, R.id.btnbasact);
     }
@@ -57,10 +55,6 @@ public class ReceiveDispatchTest {
         return rows;
     }
 
-    private static String total(Activity screen) {
-        return ((Button) screen.findViewById(R.id.ctrbtn)).getText().toString();
-    }
-
     @Test
     public void repeatedBarcodeIsRefused() {
         for (int i = 0; i < 2; i++) {
@@ -68,7 +62,7 @@ public class ReceiveDispatchTest {
             scan(screen, R.id.raspocountbarcode, "8901001", "8901001");
             assertEquals("Duplicate Barcode !", ShadowToast.getTextOfLatestToast().trim());
             assertEquals(Arrays.asList("8901001"), rows(screen));
-            assertEquals("Tot:\n1", total(screen));
+            assertEquals("Tot:\n1", text(screen, R.id.ctrbtn));
         }
     }
 
@@ -78,9 +72,9 @@ public class ReceiveDispatchTest {
             Activity screen = screen(i);
             scan(screen, R.id.raspocountbarcode, "8901001", "8901002");
             SaveReceivings save = tap(screen, R.id.rasposavebarcodescanfilebtn, SaveReceivings.class);
-            String name = ((EditText) save.findViewById(R.id.raspoeditText1)).getText() + ".txt";
+            String name = text(save, R.id.raspoeditText1) + ".txt";
             click(save, R.id.rasposavebarcodefilebtn);
-            assertEquals(Arrays.asList("8901001", "8901002"), lines(name));
+            assertEquals(Arrays.asList("8901001", "8901002"), readDownloadsLines(name));
         }
     }
 
@@ -92,7 +86,7 @@ public class ReceiveDispatchTest {
             click(screen, R.id.raspoeditbtn);
             pick(screen, "receiveagainstpo5.txt");
             assertEquals(Arrays.asList("8901001", "8901002"), rows(screen));
-            assertEquals("Tot:\n2", total(screen));
+            assertEquals("Tot:\n2", text(screen, R.id.ctrbtn));
         }
     }
 }

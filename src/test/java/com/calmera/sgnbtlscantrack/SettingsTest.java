@@ -2,7 +2,6 @@ package com.calmera.sgnbtlscantrack;
 
 import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.View;
@@ -37,8 +36,7 @@ public class SettingsTest {
     }
 
     private static View openSettings(MainActivity main) {
-        shadowOf(main).clickMenuItem(R.id.menu_profile);
-        return shown(main).requireView();
+        return fromOptionsMenu(main, R.id.menu_profile);
     }
 
     private static CompoundButton toggle(View form, int i) {
@@ -57,7 +55,7 @@ public class SettingsTest {
 
     @Test
     public void saveWritesTheCompanyRowAndTheNextLoginFollowsIt() throws Exception {
-        MainActivity main = home();
+        MainActivity main = homeAfterLogin();
         saveEveryOther(main);
         Cursor row = new DatabaseHelper(main).getcompanyname();
         row.moveToFirst();
@@ -67,7 +65,7 @@ public class SettingsTest {
         for (int i = 0; i < SWITCHES.length; i++) assertEquals(i % 2 == 0 ? "T" : "", row.getString(3 + i));
 
         restart();
-        View home = shown(home()).requireView();
+        View home = shown(homeAfterLogin()).requireView();
         assertEquals(View.GONE, home.findViewById(R.id.btnbasact).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnordact).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btnonline).getVisibility());
@@ -76,7 +74,7 @@ public class SettingsTest {
 
     @Test
     public void openSaveReopenLeavesEverySwitchAsItWas() {
-        MainActivity main = home();
+        MainActivity main = homeAfterLogin();
         saveEveryOther(main);
         openSettings(main);
         click(main, R.id.btnsave);

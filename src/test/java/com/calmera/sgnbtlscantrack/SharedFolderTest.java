@@ -1,16 +1,20 @@
 package com.calmera.sgnbtlscantrack;
 
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.fromOptionsMenu;
+import static com.calmera.sgnbtlscantrack.Screens.giveSoundsMediaInfo;
+import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.tap;
+import static com.calmera.sgnbtlscantrack.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
-
-import androidx.fragment.app.Fragment;
 
 import com.calmera.sgnbtlscantrack.Activity.BasicInventory;
 import com.calmera.sgnbtlscantrack.Activity.winsfsetup;
@@ -20,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,7 +36,7 @@ public class SharedFolderTest {
 
     @Before
     public void startSamba() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        giveSoundsMediaInfo();
         Process samba = new ProcessBuilder("bash", "stubs/samba/start.sh").inheritIO().start();
         assertEquals(0, samba.waitFor());
         new File(SHARE, "count.txt").delete();
@@ -45,16 +48,11 @@ public class SharedFolderTest {
 
     /** Settings: shared folder on, then the share's settings saved in winsfsetup; returns home. */
     private MainActivity configure(String password) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clickMenuItem(R.id.menu_profile);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment profile = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        ((Switch) profile.requireView().findViewById(R.id.winsharefolderonoff)).setChecked(true);
-        profile.requireView().findViewById(R.id.btnsave).performClick();
-        profile.requireView().findViewById(R.id.btnwinsharedinfo).performClick();
-
-        Intent toSetup = shadowOf(main).getNextStartedActivity();
-        winsfsetup setup = Robolectric.buildActivity(winsfsetup.class, toSetup).setup().get();
+        MainActivity main = homeWithoutLogin();
+        View profile = fromOptionsMenu(main, R.id.menu_profile);
+        ((Switch) profile.findViewById(R.id.winsharefolderonoff)).setChecked(true);
+        click(main, R.id.btnsave);
+        winsfsetup setup = tap(main, R.id.btnwinsharedinfo, winsfsetup.class);
         type(setup, R.id.edipadd1, "127");
         type(setup, R.id.edipadd2, "0");
         type(setup, R.id.edipadd3, "0");
@@ -63,23 +61,16 @@ public class SharedFolderTest {
         type(setup, R.id.sysuserpwddata, password);
         type(setup, R.id.foldernamedata, "scans");
         type(setup, R.id.filenamedata, "count.txt");
-        setup.findViewById(R.id.onsave).performClick();
-        profile.requireView().findViewById(R.id.btnexit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(setup, R.id.onsave);
+        click(main, R.id.btnexit);
         return main;
     }
 
     /** Home menu, Basic, inventory count: two barcodes scanned, then Save. */
     private void countAndSave(MainActivity main) throws Exception {
-        main.findViewById(R.id.btnbasact).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.inventcount).performClick();
-        BasicInventory inventory = Robolectric.buildActivity(BasicInventory.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        type(inventory, R.id.invetcountbarcode, "8901234\n");
-        type(inventory, R.id.invetcountbarcode, "8905678\n");
-        type(inventory, R.id.invetcountbarcode, "8901234\n");
-        inventory.findViewById(R.id.invsavebarcodescanfilebtn).performClick();
+        BasicInventory inventory = open(main, R.id.btnbasact, R.id.inventcount, BasicInventory.class);
+        scan(inventory, R.id.invetcountbarcode, "8901234", "8905678", "8901234");
+        click(inventory, R.id.invsavebarcodescanfilebtn);
         for (int i = 0; i < 100 && !new File(SHARE, "count.txt").exists(); i++) {
             Thread.sleep(100);
         }
@@ -91,9 +82,9 @@ public class SharedFolderTest {
         MainActivity main = configure("scanpass");
 
         winsfsetup reopened = Robolectric.buildActivity(winsfsetup.class).setup().get();
-        assertEquals("127", ((EditText) reopened.findViewById(R.id.edipadd1)).getText().toString());
-        assertEquals("1", ((EditText) reopened.findViewById(R.id.edipadd4)).getText().toString());
-        assertEquals("scans", ((EditText) reopened.findViewById(R.id.foldernamedata)).getText().toString());
+        assertEquals("127", text(reopened, R.id.edipadd1));
+        assertEquals("1", text(reopened, R.id.edipadd4));
+        assertEquals("scans", text(reopened, R.id.foldernamedata));
 
         countAndSave(main);
         assertEquals("8901234,2\n8905678,1\n",

@@ -1,15 +1,18 @@
 package com.calmera.sgnbtlscantrack;
 
-import static com.calmera.sgnbtlscantrack.OrderScreens.click;
-import static com.calmera.sgnbtlscantrack.OrderScreens.dialogMessage;
-import static com.calmera.sgnbtlscantrack.OrderScreens.menu;
-import static com.calmera.sgnbtlscantrack.OrderScreens.next;
-import static com.calmera.sgnbtlscantrack.OrderScreens.open;
-import static com.calmera.sgnbtlscantrack.OrderScreens.pick;
-import static com.calmera.sgnbtlscantrack.OrderScreens.read;
-import static com.calmera.sgnbtlscantrack.OrderScreens.row;
-import static com.calmera.sgnbtlscantrack.OrderScreens.scan;
-import static com.calmera.sgnbtlscantrack.OrderScreens.text;
+import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
+import static com.calmera.sgnbtlscantrack.Screens.fresh;
+import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.pick;
+import static com.calmera.sgnbtlscantrack.Screens.readDownloadsFile;
+import static com.calmera.sgnbtlscantrack.Screens.row;
+import static com.calmera.sgnbtlscantrack.Screens.scan;
+import static com.calmera.sgnbtlscantrack.Screens.seedSettingsWithEveryMenu;
+import static com.calmera.sgnbtlscantrack.Screens.tap;
+import static com.calmera.sgnbtlscantrack.Screens.text;
+import static com.calmera.sgnbtlscantrack.Screens.writeAndPick;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -49,22 +52,22 @@ public class TakeawayTest {
     private static final int[] GRID = {R.id.tvProdname, R.id.tvProduct, R.id.tvQty, R.id.totvQty};
 
     @Before
-    public void setUp() {
-        OrderScreens.prepare();
-        OrderScreens.settingsWithoutCamera();
+    public void setUp() throws Exception {
+        fresh();
+        seedSettingsWithEveryMenu(false, true);
     }
 
     private TakeawayScanActivity takeaway() throws IOException {
-        TakeawayScanActivity takeaway = open(TakeawayScanActivity.class, menu(R.id.btnordact, R.id.ordertk1));
+        TakeawayScanActivity takeaway = open(homeWithoutLogin(), R.id.btnordact, R.id.ordertk1, TakeawayScanActivity.class);
         click(takeaway, R.id.dassoimport);
-        pick(takeaway, "pick1.csv", PICKLIST);
+        writeAndPick(takeaway, "pick1.csv", PICKLIST);
         click(takeaway, R.id.checkBox1);
         click(takeaway, R.id.checkBox2);
         return takeaway;
     }
 
     private TakeawaymfgScanActivity takeawayMfg() throws IOException {
-        TakeawaymfgScanActivity mfg = open(TakeawaymfgScanActivity.class, menu(R.id.btnordact, R.id.ordertk2));
+        TakeawaymfgScanActivity mfg = open(homeWithoutLogin(), R.id.btnordact, R.id.ordertk2, TakeawaymfgScanActivity.class);
         click(mfg, R.id.dassoimport);
         return mfg;
     }
@@ -82,13 +85,12 @@ public class TakeawayTest {
         assertEquals("SKU-A|111|1|1", row(takeaway, R.id.dassolistView, 0, GRID));
         assertEquals("Bal.\n2", text(takeaway, R.id.dassobalqtybtn));
 
-        click(takeaway, R.id.dassosavebarcodescanfilebtn);
-        SaveTakeaway save = next(takeaway, SaveTakeaway.class);
+        SaveTakeaway save = tap(takeaway, R.id.dassosavebarcodescanfilebtn, SaveTakeaway.class);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : pick1.txt Saved Successfully", dialogMessage());
         assertEquals("Picklist Code,Location Code,Shelf Code,Bar Code,Skucode,TotQty,Scnd.Qty\n"
                 + "PL7,L1,B1,111,SKU-A,2,1\n"
-                + "PL7,L1,B2,222,SKU-B,1,0\n", read("pick1.txt"));
+                + "PL7,L1,B2,222,SKU-B,1,0\n", readDownloadsFile("pick1.txt"));
     }
 
     @Test
@@ -108,7 +110,7 @@ public class TakeawayTest {
     @Test
     public void takeawayMfgTakesRackPartAndQuantityAndSavesACsvTheImportReadsBack() throws IOException {
         TakeawaymfgScanActivity mfg = takeawayMfg();
-        pick(mfg, "issue1.csv", ISSUES);
+        writeAndPick(mfg, "issue1.csv", ISSUES);
         assertEquals("Total\n15", text(mfg, R.id.dassototqtyebtn));
         assertEquals("Bolt(P100)|R1|0|10", row(mfg, R.id.dassolistView, 0, GRID));
 
@@ -121,14 +123,13 @@ public class TakeawayTest {
         assertEquals("Bolt(P100)|R1|7|3", row(mfg, R.id.dassolistView, 0, GRID));
         assertEquals("Scnd.\n7", text(mfg, R.id.dassoscanqtyebtn));
 
-        click(mfg, R.id.dassosavebarcodescanfilebtn);
-        SaveTakeawaymfg save = next(mfg, SaveTakeawaymfg.class);
+        SaveTakeawaymfg save = tap(mfg, R.id.dassosavebarcodescanfilebtn, SaveTakeawaymfg.class);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : issue1.csv Saved Successfully", dialogMessage());
-        assertEquals("MO5,R1,P100,C100,A100,Bolt,M8,PRD9,WH1,2,5,0,10,7", read("issue1.csv").split("\n")[1]);
+        assertEquals("MO5,R1,P100,C100,A100,Bolt,M8,PRD9,WH1,2,5,0,10,7", readDownloadsFile("issue1.csv").split("\n")[1]);
 
         Activity again = takeawayMfg();
-        pick(again, "issue1.csv", null);
+        pick(again, "issue1.csv");
         assertEquals("Bolt(P100)|R1|0|10", row(again, R.id.dassolistView, 0, GRID));
         Cursor issued = new DatabaseHelper(RuntimeEnvironment.getApplication()).getscnddatatakeawaymfg("MO5", "R1", "P100");
         issued.moveToFirst();
