@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
@@ -72,13 +73,28 @@ public class ArticleTest {
     public void duplicateOrBlankNameIsRefusedWithTheDialog() {
         MainActivity main = homeAfterLogin();
         add(main, "Runner", "Red");
+        int toasts = ShadowToast.shownToastCount();
         add(main, "Runner", "Black");
         assertEquals("Duplicate Article, try Again!!!!", dialogMessage());
         add(main, "", "Black");
         assertEquals("Blank Article/Article Do'nt Exists", dialogMessage());
+        assertEquals("no Data Saved toast", toasts, ShadowToast.shownToastCount());
         Cursor count = new DatabaseHelper(main).getCountarticle("Runner");
         count.moveToFirst();
         assertEquals(1, count.getInt(0));
+        assertEquals("Runner/Red", article(main, "1"));
+    }
+
+    @Test
+    public void editOfAnUnknownIdLeavesTheNextSaveANewArticle() {
+        MainActivity main = homeAfterLogin();
+        View form = articles(main);
+        type(form, R.id.editArtID, "9");
+        click(main, R.id.btnedit);
+        assertEquals("Blank Article/Article Do'nt Exists", dialogMessage());
+        type(form, R.id.editTextarticle, "Runner");
+        type(form, R.id.editTextcolor, "Red");
+        click(main, R.id.btnsave);
         assertEquals("Runner/Red", article(main, "1"));
     }
 }

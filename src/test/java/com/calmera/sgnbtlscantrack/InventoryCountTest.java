@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InventoryCountTest {
@@ -75,10 +76,14 @@ public class InventoryCountTest {
     public void saveWritesCodeQtyLinesAndShareSendsTheFile() throws Exception {
         BasicInventory screen = inventory();
         scan(screen, R.id.invetcountbarcode, "4711", "4712", "4711");
+        // Past a hundred different codes, as a real count has.
+        for (int i = 0; i < 99; i++) scan(screen, R.id.invetcountbarcode, "5" + i);
         ReceivingActivity save = tap(screen, R.id.invsavebarcodescanfilebtn, ReceivingActivity.class);
         assertEquals("inventory1", text(save, R.id.inveditText1));
         click(save, R.id.invsavebarcodefilebtn);
-        assertEquals(Arrays.asList("4711,2", "4712,1", "99"), readDownloadsLines("inventory1.txt"));
+        List<String> lines = readDownloadsLines("inventory1.txt");
+        assertEquals(Arrays.asList("4711,2", "4712,1", "50,1"), lines.subList(0, 3));
+        assertEquals(Arrays.asList("598,1", "99"), lines.subList(100, 102));
 
         click(screen, R.id.invsendbtn);
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -94,5 +99,6 @@ public class InventoryCountTest {
         click(screen, R.id.inveditbtn);
         pick(screen, "inventory4.txt");
         assertEquals(Arrays.asList("4711,2", "4712,1"), inventoryRows(screen));
+        assertEquals("Scanned:3", text(screen, R.id.invlblsizebtn));
     }
 }

@@ -261,13 +261,13 @@ public class OnlineScanTest {
         ListView list = add.findViewById(R.id.nlistView);
         assertEquals(1, list.getAdapter().getCount());
 
-        scan(add, R.id.npscanbarcode, "5012345678900");
+        scan(add, R.id.npscanbarcode, "PK+200");
         enterQuantity(add, R.id.nprodqty, "5");
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("2", text(add, R.id.nctrbtn));
         String held = web.details(scanNo);
         assertTrue(held, held.contains("\"scnd_barcode\":\"4006381333931\",\"scnd_qty\":\"4\""));
-        assertTrue(held, held.contains("\"scnd_barcode\":\"5012345678900\",\"scnd_qty\":\"5\""));
+        assertTrue(held, held.contains("\"scnd_barcode\":\"PK+200\",\"scnd_qty\":\"5\""));
     }
 
     @Test
@@ -275,7 +275,7 @@ public class OnlineScanTest {
         int scanNo = web.existingScan("2024-03-16", "4006381333931", "4", "5012345678900", "2");
         DetailScanList detail = choose(pickScan(false, 2024, 3, 16), DialogInterface.BUTTON_POSITIVE, DetailScanList.class);
         ListView list = detail.findViewById(R.id.reportlist);
-        assertEquals("5012345678900[]==>Qty:2", list.getAdapter().getItem(1));
+        assertEquals("5012345678900[Notepad A5]==>Qty:2", list.getAdapter().getItem(1));
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
         AlertDialog remove = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -302,6 +302,8 @@ public class OnlineScanTest {
         assertEquals("Blue pen", row.getProduct());
         assertEquals(3, row.getBoxQty());
         assertEquals(3, web.details(scanNo).split("4006381333931", -1).length - 1);
+        scan(box, R.id.npscanbarcode, "PK+200");
+        assertTrue(web.details(scanNo).contains("\"scnd_barcode\":\"PK+200\""));
     }
 
     @Test

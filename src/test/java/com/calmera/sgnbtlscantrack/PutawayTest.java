@@ -73,5 +73,7 @@ public class PutawayTest {
         pick(screen, "takeawaydata3.txt");
         assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-9"), rows(screen));
         assertEquals("Total:2", text(screen, R.id.dassoscanqtyebtn));
+        scan(screen, R.id.dassocountbarcode, "8901003");
+        assertEquals("Total:3", text(screen, R.id.dassoscanqtyebtn));
     }
 }

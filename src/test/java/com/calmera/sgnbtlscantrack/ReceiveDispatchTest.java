@@ -75,6 +75,10 @@ public class ReceiveDispatchTest {
             String name = text(save, R.id.raspoeditText1) + ".txt";
             click(save, R.id.rasposavebarcodefilebtn);
             assertEquals(Arrays.asList("8901001", "8901002"), readDownloadsLines(name));
+
+            click(screen, R.id.raspoeditbtn);
+            pick(screen, name);
+            assertEquals("Tot:\n2", text(screen, R.id.ctrbtn));
         }
     }
 

@@ -1,15 +1,19 @@
 package com.calmera.sgnbtlscantrack;
 
 import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.dialog;
+import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
 import static com.calmera.sgnbtlscantrack.Screens.fromOptionsMenu;
 import static com.calmera.sgnbtlscantrack.Screens.giveSoundsMediaInfo;
 import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
+import static com.calmera.sgnbtlscantrack.Screens.idle;
 import static com.calmera.sgnbtlscantrack.Screens.open;
 import static com.calmera.sgnbtlscantrack.Screens.scan;
 import static com.calmera.sgnbtlscantrack.Screens.tap;
 import static com.calmera.sgnbtlscantrack.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,6 +80,7 @@ public class SharedFolderTest {
             Thread.sleep(100);
         }
         Thread.sleep(500);
+        idle();
     }
 
     @Test
@@ -89,11 +95,14 @@ public class SharedFolderTest {
         countAndSave(main);
         assertEquals("8901234,2\n8905678,1\n",
                 new String(Files.readAllBytes(new File(SHARE, "count.txt").toPath())));
+        assertEquals("Data Saved on shared folder", dialogMessage());
     }
 
     @Test
     public void wrongPasswordLeavesNoFile() throws Exception {
         countAndSave(configure("not-the-password"));
         assertFalse(new File(SHARE, "count.txt").exists());
+        assertNull(dialog());
+        assertFalse(ShadowToast.showedToast("Data Saved on Shared Folder !!"));
     }
 }

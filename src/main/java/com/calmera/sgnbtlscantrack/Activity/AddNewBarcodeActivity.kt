@@ -38,6 +38,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -346,7 +347,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         val tmpscanbarcode: String = p1
         val tmpscanqty: String = p2
 
-        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=$tmpscandate&tmpscantime=$tmpscantime&tmpscanbarcode=$tmpscanbarcode&tmpscanqty=$tmpscanqty&dbh=${Global.globalhost}&dbu=${Global.globaldbuser}&dbp=${Global.globaldbpass}&dbn=${Global.globaldbname}"
+        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=$tmpscandate&tmpscantime=$tmpscantime&tmpscanbarcode=${URLEncoder.encode(tmpscanbarcode, "UTF-8")}&tmpscanqty=$tmpscanqty&dbh=${Global.globalhost}&dbu=${Global.globaldbuser}&dbp=${Global.globaldbpass}&dbn=${Global.globaldbname}"
 
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {
             override fun onPreExecute() {

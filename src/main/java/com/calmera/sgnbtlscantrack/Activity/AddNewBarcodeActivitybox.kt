@@ -35,6 +35,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -392,7 +393,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
         newscanmast_id = Global.globalscanmast_ID.toInt()
 
         val urlSuffix =
-            "?tmpscanmastid=$newscanmast_id&tmpscandate=$scanDate&tmpscantime=$scanTime&tmpscanbarcode=$scanBarcode&tmpscanqty=$scanQty&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+            "?tmpscanmastid=$newscanmast_id&tmpscandate=$scanDate&tmpscantime=$scanTime&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=$scanQty&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
 
         @SuppressLint("StaticFieldLeak")
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {

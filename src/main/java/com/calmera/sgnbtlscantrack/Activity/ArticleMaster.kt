@@ -64,6 +64,7 @@ class ArticleMaster : AppCompatActivity() {
 
         btnsave.setOnClickListener(View.OnClickListener {
             var tmpvar=""
+            var saved=false
             if(etarticle!=null) {
                 tmpvar = etarticle.getText().toString()
             }
@@ -71,7 +72,7 @@ class ArticleMaster : AppCompatActivity() {
                 // Save is disabled while savearticle runs and enabled again after it; the reset
                 // below disables it once more.
                 btnsave.setEnabled(false)
-                savearticle()
+                saved = savearticle()
                 btnsave.setEnabled(true)
                 btnedit.setEnabled(true)
             }
@@ -80,12 +81,12 @@ class ArticleMaster : AppCompatActivity() {
                 wrongarticle(this)
             }
 
-            // This runs after every click, even when wrongarticle was shown, so the toast and the
-            // disabled, gray save button follow a blank article as well as a saved one.
+            // This runs after every click, even when wrongarticle was shown, so the disabled, gray
+            // save button follows a blank article as well as a saved one; the toast only a stored row.
             editvar=""
             if(etarticle!=null) { etArtId.setText("") }
             if(etarticle!=null) {etarticle.setText("")}
-            Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show()
+            if(saved) { Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show() }
             btnsave.setEnabled(false)
             btnsave.setBackgroundColor(Color.GRAY)
         })
@@ -96,9 +97,7 @@ class ArticleMaster : AppCompatActivity() {
             { tmpvar = etArtId.getText().toString()
 
             }
-            // Edit mode is set before the id is checked, so even a failed lookup leaves the next
-            // save going down the update path until a save clears it.
-            editvar="M"
+            // Edit mode starts only when the id is found.
             if(tmpvar.length!=0) {
                 val data: Cursor = mDatabaseHelper!!.getCountarticleonid(tmpvar)
                 // The count query returns one row, and column 0 holds the number of articles with
@@ -107,6 +106,7 @@ class ArticleMaster : AppCompatActivity() {
                 val counttag:Int=data.getInt(0);
                 if (counttag > 0)
                 {
+                    editvar="M"
                     editarticle(tmpvar)
                     btnedit.setEnabled(true)
                 }else {
@@ -129,8 +129,9 @@ class ArticleMaster : AppCompatActivity() {
         }
 
     }
-    private fun savearticle()
+    private fun savearticle(): Boolean
     {
+        var saved=true
         var tmpaname=""
         var tmpcolor=""
         var tmpsize=""
@@ -182,7 +183,7 @@ class ArticleMaster : AppCompatActivity() {
                 Toast.makeText(this, "Data Saved!!", Toast.LENGTH_LONG).show()
             }else {
                 nonewEntryArticleExists()
-
+                saved=false
             }}
             // The fields are cleared whichever path ran, including when the article was a
             // duplicate.
@@ -192,7 +193,7 @@ class ArticleMaster : AppCompatActivity() {
             etsize.setText("")
             etmrp.setText("")
             nspinner!!.setSelection(0)
-
+            return saved
         }
     private fun editarticle(tmpartid:String)
     {

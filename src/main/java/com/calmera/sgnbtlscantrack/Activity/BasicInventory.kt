@@ -317,7 +317,6 @@ open class BasicInventory : AppCompatActivity() {
                 // then disabled, so the folder is written at most once per visit.
                 if (ctr > 0) {
                     write_on_sharedfolder()
-                    Toast.makeText(this, "Data Saved on Shared Folder !!", Toast.LENGTH_SHORT).show()
                     btn2!!.isEnabled=false
                     btn2!!.setBackgroundColor(Color.GRAY)
                 }
@@ -442,6 +441,7 @@ open class BasicInventory : AppCompatActivity() {
                         writer.write(tmpdata)
                     }
                 }
+                runOnUiThread { sharedfolderdatasavingmessage() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -701,7 +701,7 @@ open class BasicInventory : AppCompatActivity() {
                 val data = mDatabaseHelper!!.getInventoryCountBarcode()
                 data.moveToFirst()
                 ctr = data.getInt(0)
-                btn1!!.text = "" + ctr
+                btn1!!.text = "Scanned:$ctr"
                 fill_inventroy_list()
         } catch (E: IOException) {
             E.printStackTrace()

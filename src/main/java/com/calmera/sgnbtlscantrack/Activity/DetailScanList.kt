@@ -147,7 +147,7 @@ fun AddScanDetailData(tscdid:Int,tscmid:String,tscbc:String,tscqty:String) {
                 tmpproductname = datax.getString(0)
             }
             datax.close()
-            listData.add(tmpprodscanbarcode + "[]" +  "==>" + "Qty:" + data.getString(4))
+            listData.add(tmpprodscanbarcode + "[" + tmpproductname + "]" +  "==>" + "Qty:" + data.getString(4))
             Global.globalscanmast_ID = data.getString(2)
          }
         data.close()

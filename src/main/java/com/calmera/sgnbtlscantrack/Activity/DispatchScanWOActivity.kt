@@ -409,6 +409,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
         //delete all barcode data and repopulate using edited file
         mDatabaseHelper!!.delallnodupbarcode()
         arrayAdapter.clear()
+        scanctr = 0
 
         try {
             val path =

@@ -301,8 +301,8 @@ class Putawayshelf : AppCompatActivity() {
                         editText_scanbarcode.setText("")
                         editText_scanbarcode.requestFocus()
                         scanctr=scanctr+1
-                        // scanctr counts only the scans made on this screen, or since the last
-                        // file load. btn1 shows it as the running total.
+                        // scanctr counts the scans made on this screen, or the rows of the last
+                        // file load and the scans since. btn1 shows it as the running total.
                         btn1.text = "Total:$scanctr"
 
                         // The live list adapter is replaced with rows rebuilt from the database,
@@ -511,12 +511,11 @@ class Putawayshelf : AppCompatActivity() {
 
             Global.ndeditflag = 1
             // The flag is set to 1 immediately before this test, so fill_DBdata always runs.
-            // scanctr is reset afterwards, which means the next live scan counts from 1 again
-            // while the list keeps the loaded rows.
+            // scanctr is reset first, so the total counts the loaded rows and then each live scan.
             if (Global.ndeditflag == 1) {
+                scanctr = 0
                 fill_DBdata()
                 Global.ndeditflag = 0
-                scanctr = 0
 
             }
 

@@ -410,10 +410,11 @@ class ReceiveScanWOActivity : AppCompatActivity() {
     }
 
     fun fill_DBdata(){
-        // Reloading replaces both the no-duplicate table and the displayed list. However, scanctr
-        // is not reset, so the total keeps counting upward across files.
+        // Reloading replaces both the no-duplicate table and the displayed list, and the total
+        // counts from 0 again.
         mDatabaseHelper!!.delallnodupbarcode()
         arrayAdapter.clear()
+        scanctr = 0
         try {
             val FILE_NAME:String = Global.editfilename
             val file =

@@ -250,13 +250,13 @@ class ReceivingActivity  : AppCompatActivity() {
             val sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
             val dir2 = File(sdcard.absolutePath)
+            data = mDatabaseHelper!!.getInventory()
             var tqty : IntArray
-            tqty = IntArray(100)
-            var tbarcode : Array<String?> = arrayOfNulls<String?>(100)
+            tqty = IntArray(data.count)
+            var tbarcode : Array<String?> = arrayOfNulls<String?>(data.count)
 
             val file2 = File(dir2, et!!.text.toString() + ".txt")
             val os2 = FileOutputStream(file2)
-            data = mDatabaseHelper!!.getInventory()
 
             while (data!!.moveToNext()) {
                 // Column 1 holds the barcode and column 2 the quantity; the same values are kept

@@ -48,6 +48,7 @@ public class ArticleFragment extends Fragment {
         binding.btnsave.setOnClickListener(V->{
 
             String tmpvar;
+            boolean saved = false;
             if (binding.editTextarticle != null) {
                 tmpvar = binding.editTextarticle.getText().toString();
             } else {
@@ -58,7 +59,7 @@ public class ArticleFragment extends Fragment {
             // shows the dialog instead.
             if (!tmpvar.equals("")) {
                 binding.btnsave.setEnabled(false);
-                savearticle();
+                saved = savearticle();
                 binding.btnsave.setEnabled(true);
                 binding.btnedit.setEnabled(true);
             } else {
@@ -79,16 +80,16 @@ public class ArticleFragment extends Fragment {
                 binding.editTextarticle.setText("");
             }
 
-            // This toast shows even when the name was blank or the save was rejected as a
-            // duplicate.
-            Toast.makeText(getContext(), "Data Saved !!", Toast.LENGTH_SHORT).show();
+            // The toast shows only when a row was stored, not for a blank or duplicate name.
+            if (saved) {
+                Toast.makeText(getContext(), "Data Saved !!", Toast.LENGTH_SHORT).show();
+            }
             binding.btnsave.setEnabled(false);
             binding.btnsave.setBackgroundColor(Color.GRAY);
         });
 
 
-        // Edit switches into edit mode before checking the ID, so editvar is "M" even when the
-        // lookup then fails.
+        // Edit mode starts only when the ID is found.
         binding.btnedit.setOnClickListener(V->{
             String tmpvar;
             String tmpartid;
@@ -97,7 +98,6 @@ public class ArticleFragment extends Fragment {
                 }else{
                 tmpvar="";
             }
-            editvar = "M";
             if (tmpvar.isEmpty()==false) {
                 Cursor data = mDatabaseHelper.getCountarticleonid(tmpvar);
                 // The count query is expected to return exactly one row; column 0 holds how many
@@ -105,6 +105,7 @@ public class ArticleFragment extends Fragment {
                 data.moveToFirst();
                 if (data.getInt(0) > 0) {
                     tmpartid=tmpvar;
+                    editvar = "M";
                     editarticle(tmpartid);
                     binding.btnedit.setEnabled(true);
                 } else {
@@ -221,9 +222,11 @@ public class ArticleFragment extends Fragment {
 
     /**
      * In edit mode the record is updated by the ID field; otherwise a new record is added only if
-     * no article with this name exists yet. The remark is always saved as an empty string.
+     * no article with this name exists yet. The remark is always saved as an empty string. Returns
+     * whether a row was stored.
      */
-    private void savearticle() {
+    private boolean savearticle() {
+        boolean saved = true;
         String tmpaname;
         String tmpacolor;
         String tmpasize;
@@ -274,6 +277,7 @@ public class ArticleFragment extends Fragment {
             data.moveToFirst();
             if (data.getInt(0) > 0) {
                 nonewEntryArticleExists();
+                saved = false;
             } else {
                 mDatabaseHelper.addArticleData(tmpaname, tmpacolor, tmpasize, tmpamrp, tmpremk);
                 Toast.makeText(getContext(), "Data Saved!!", Toast.LENGTH_LONG).show();
@@ -282,6 +286,7 @@ public class ArticleFragment extends Fragment {
         }
         // Edit mode is cleared here and also by the click handler.
         editvar = "";
+        return saved;
     }
     public void nonewEntryArticleExists(){
         MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.kling);
