@@ -1,6 +1,7 @@
 package com.calmera.sgnbtlscantrack;
 
 import static com.calmera.sgnbtlscantrack.Screens.click;
+import static com.calmera.sgnbtlscantrack.Screens.dialogMessage;
 import static com.calmera.sgnbtlscantrack.Screens.downloads;
 import static com.calmera.sgnbtlscantrack.Screens.fresh;
 import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -115,15 +117,28 @@ public class OtherTest {
         assertTrue(lines[1].startsWith("8901234567890,EAN13,13,2,"));
     }
 
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private String article(String id) {
+        Cursor row = new DatabaseHelper(app).getarticledata(id);
+        row.moveToFirst();
+        return row.getString(1) + "/" + row.getString(2) + "/" + row.getString(3) + "/" + row.getString(4) + "/" + row.getString(5);
+    }
+
     @Test
-    public void cartonPackingListsTheBoxArticleAndSaves() {
+    public void cartonPackingSavesAndEditsBoxArticles() {
         MainActivity main = homeWithoutLogin();
         click(main, R.id.btnothact);
         click(main, R.id.crtnpkg);
 
         ArticleMaster article = tap(main, R.id.crtpkarticle, ArticleMaster.class);
-        ((EditText) article.findViewById(R.id.editTextarticle)).setText("Carton20");
-        ((EditText) article.findViewById(R.id.editTextsize)).setText("20x20");
+        type(article, R.id.editArtID, "9");
+        click(article, R.id.btnedit);
+        assertEquals("Blank Article/Article Does'nt Exists", dialogMessage());
+        type(article, R.id.editTextarticle, "Carton20");
+        type(article, R.id.editTextsize, "20x20");
         ((Spinner) article.findViewById(R.id.editTextRemk)).setSelection(1);
         click(article, R.id.btnsave);
         assertEquals(1, new DatabaseHelper(app).getallboxdata().getCount());
@@ -132,9 +147,35 @@ public class OtherTest {
         Spinner boxes = packing.findViewById(R.id.editTextboxname);
         assertEquals(1, boxes.getCount());
         assertEquals("Box", boxes.getItemAtPosition(0));
+        type(packing, R.id.editTextarticle, "Carton30");
+        type(packing, R.id.editTextcolor, "Brown");
+        type(packing, R.id.editTextsize, "30x30");
+        type(packing, R.id.editTextMRP, "45");
         click(packing, R.id.btnsave);
         assertEquals("Data Saved !!", ShadowToast.getTextOfLatestToast());
         assertFalse(packing.findViewById(R.id.btnsave).isEnabled());
+        assertEquals("Carton30/Brown/30x30/45/Box", article("2"));
+
+        packing = tap(main, R.id.crtpkTrnsact, CartonPacking.class);
+        type(packing, R.id.editArtID, "9");
+        click(packing, R.id.btnedit);
+        assertEquals("Blank Article/Article Does'nt Exists", dialogMessage());
+        type(packing, R.id.editArtID, "2");
+        click(packing, R.id.btnedit);
+        assertEquals("30x30", text(packing, R.id.editTextsize));
+        type(packing, R.id.editTextcolor, "Black");
+        click(packing, R.id.btnsave);
+        assertEquals("Carton30/Black/30x30/45/Box", article("2"));
+
+        int toasts = ShadowToast.shownToastCount();
+        click(tap(main, R.id.crtpkTrnsact, CartonPacking.class), R.id.btnsave);
+        assertEquals("Blank Article/Article Does'nt Exists", dialogMessage());
+        packing = tap(main, R.id.crtpkTrnsact, CartonPacking.class);
+        type(packing, R.id.editTextarticle, "Carton30");
+        click(packing, R.id.btnsave);
+        assertEquals("Duplicate Article, try Again!!!!", dialogMessage());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(2, new DatabaseHelper(app).getallboxdata().getCount());
 
         click(main, R.id.crtpkbtnexit);
         assertTrue(shown(main) instanceof HomeFragment);

@@ -44,8 +44,10 @@ class CartonPacking : AppCompatActivity() {
         btnsave=findViewById(R.id.btnsave)
         btnedit=findViewById(R.id.btnedit)
         btnexit=findViewById(R.id.btnexit)
+        etarticle=findViewById(R.id.editTextarticle)
         etcolor=findViewById(R.id.editTextcolor)
         etsize=findViewById(R.id.editTextsize)
+        etmrp=findViewById(R.id.editTextMRP)
         etArtId=findViewById(R.id.editArtID)
         nspinner = findViewById(R.id.editTextboxname)
         mDatabaseHelper = DatabaseHelper(this)
@@ -69,31 +71,26 @@ class CartonPacking : AppCompatActivity() {
             myadapter.notifyDataSetChanged()
             nspinner!!.setSelection(0)
             btnsave.setOnClickListener { view ->
-                var tmpvar=""
-
-                if(this::etarticle.isInitialized){
-                    tmpvar=etarticle.text.toString()
-                }
+                val tmpvar=etarticle.text.toString()
+                var saved=false
 
                 if (tmpvar != "") {
                     btnsave.isEnabled=false
+                    saved=savearticle()
                     btnsave.isEnabled=true
                     btnedit.isEnabled=true
+                } else {
+                    wrongarticle(this)
                 }
                 editvar=""
-                if(this::etarticle.isInitialized){
-                    etArtId.setText("")
-                }
-
-                if(this::etarticle.isInitialized){
-                    etarticle.setText("")
-                }
-                Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show()
+                etArtId.setText("")
+                etarticle.setText("")
+                if (saved) Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show()
                 btnsave.setEnabled(false)
                 btnsave.setBackgroundColor(Color.GRAY)
             }
 
-            // Any edit tap switches to update mode, even with a blank article id. The count lookup
+            // Edit switches to update mode only when the article id is found. The count lookup
             // below leaves the button enabled whatever it returns.
             btnedit.setOnClickListener { view ->
                 var tmpvar=""
@@ -101,16 +98,19 @@ class CartonPacking : AppCompatActivity() {
                     tmpvar=etArtId.text.toString()
                 }
 
-                editvar="M"
                 if (tmpvar.length != 0) {
                     val data = mDatabaseHelper!!.getCountarticleonid(tmpvar)
                     data.moveToFirst()
                     if (data.getInt(0) > 0) {
+                        editvar="M"
+                        editarticle(tmpvar)
                         btnedit.setEnabled(true)
                     } else {
+                        wrongarticle(this)
                         btnedit.setEnabled(true)
                     }
                 } else {
+                    wrongarticle(this)
                     btnedit.setEnabled(true)
                 }
             }
@@ -123,9 +123,10 @@ class CartonPacking : AppCompatActivity() {
 
     /**
      * Reads all fields, then either updates (edit mode) or inserts after a duplicate-name check.
-     * It then clears the form and returns to insert mode.
+     * It then clears the form and returns to insert mode, and tells whether a row was stored.
      */
-    fun savearticle() {
+    fun savearticle(): Boolean {
+        var saved = true
         val tmpaname = if (etarticle != null) etarticle.text.toString() else ""
         val tmpcolor = if (etcolor != null) etcolor.text.toString() else ""
         val tmpsize = if (etsize != null) etsize.text.toString() else ""
@@ -145,6 +146,7 @@ class CartonPacking : AppCompatActivity() {
             data1.moveToFirst()
             if (data1.getInt(0) > 0) {
                 nonewEntryArticleExists()
+                saved = false
             } else {
                 mDatabaseHelper!!.addArticleData(tmpaname, tmpcolor, tmpsize, tmpmrp, tmpremk)
                 Toast.makeText(this, "Data Saved!!", Toast.LENGTH_LONG).show()
@@ -159,6 +161,7 @@ class CartonPacking : AppCompatActivity() {
             etsize.setText("")
             etmrp.setText("")
             nspinner!!.setSelection(0)
+        return saved
     }
 
     /**
@@ -178,12 +181,8 @@ class CartonPacking : AppCompatActivity() {
         etcolor.setText(tmpacolor)
         etsize.setText(tmpasize)
         etmrp.setText(tmpamrp)
-        // A remark of "Item" selects position 0; anything else selects position 1.
-        if (tmparemk == "Item") {
-            nspinner?.setSelection(0)
-        } else {
-            nspinner?.setSelection(1)
-        }
+        // This screen's spinner holds only "Box", at position 0 (ArticleMaster's has "Item" there).
+        nspinner?.setSelection(0)
     }
 
     fun wrongarticle(context: Context){
