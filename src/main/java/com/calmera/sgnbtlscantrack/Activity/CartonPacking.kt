@@ -165,8 +165,8 @@ class CartonPacking : AppCompatActivity() {
     }
 
     /**
-     * Loads one article by id into the form. It expects columns 1–5 to be name, color, size, MRP
-     * and remark, and at least one row to exist.
+     * Loads one article by id into the form. It expects columns 1–4 to be name, color, size and
+     * MRP, and at least one row to exist.
      */
     fun editarticle(tmpartid:String) {
         val tmpcc = tmpartid
@@ -176,7 +176,6 @@ class CartonPacking : AppCompatActivity() {
         val tmpacolor: String = data.getString(2)
         val tmpasize: String = data.getString(3)
         val tmpamrp: String = data.getString(4)
-        val tmparemk: String = data.getString(5)
         etarticle.setText(tmpaname)
         etcolor.setText(tmpacolor)
         etsize.setText(tmpasize)
