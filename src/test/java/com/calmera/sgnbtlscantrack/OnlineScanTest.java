@@ -151,7 +151,15 @@ public class OnlineScanTest {
 
     /** Edit scan (or by box): the date picker's day lists that day's one scan, which is tapped. */
     private static Activity pickScan(boolean box, int year, int month, int day) {
-        OptionScreen options = optionScreen(false);
+        Activity list = listScans(optionScreen(false), box, year, month, day);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
+    /** Edit scan (or by box): the scan list the date picker's day opens. */
+    private static Activity listScans(OptionScreen options, boolean box, int year, int month, int day) {
         Activity select = tap(options, box ? R.id.editscanbtnbox : R.id.editscanbtn,
                 box ? SelectPartyOnDateBox.class : SelectPartyOnDate.class);
         click(select, box ? R.id.btnDatePickerbox : R.id.btnDatePicker);
@@ -163,10 +171,14 @@ public class OnlineScanTest {
         assertEquals(date, text(select, box ? R.id.tvDatebox : R.id.tvDate));
         Activity list = next(select, box ? MasterScanListbox.class : MasterScanList.class);
         assertEquals("Scanning Date :" + date, list.getTitle().toString());
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         return list;
+    }
+
+    /** DB setup's site changed to one where no scan web service answers, as when it drops out. */
+    private static void siteNotReached() {
+        dbsetup setup = openDbSetup();
+        ((EditText) setup.findViewById(R.id.sitenamedata)).setText(web.url + "/gone");
+        click(setup, R.id.onsave);
     }
 
     /** Answers the picked scan's dialog: "Remove Barcode" (positive) or "Add New" (negative). */
@@ -260,6 +272,8 @@ public class OnlineScanTest {
         AddNewBarcodeActivity add = choose(pickScan(false, 2024, 3, 15), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivity.class);
         ListView list = add.findViewById(R.id.nlistView);
         assertEquals(1, list.getAdapter().getCount());
+        enterQuantity(add, R.id.nprodqty, "5"); // before any barcode is scanned: nothing is added
+        assertEquals(1, list.getAdapter().getCount());
 
         scan(add, R.id.npscanbarcode, "PK+200");
         enterQuantity(add, R.id.nprodqty, "5");
@@ -272,20 +286,69 @@ public class OnlineScanTest {
 
     @Test
     public void editScanRemovesABarcodeFromThePickedScan() throws Exception {
-        int scanNo = web.existingScan("2024-03-16", "4006381333931", "4", "5012345678900", "2");
+        int scanNo = web.existingScan("2024-03-16", "4006381333931", "4", "5012345678900", "2", "PK%2B200", "1"); // held as PK+200
         DetailScanList detail = choose(pickScan(false, 2024, 3, 16), DialogInterface.BUTTON_POSITIVE, DetailScanList.class);
         ListView list = detail.findViewById(R.id.reportlist);
         assertEquals("5012345678900[Notepad A5]==>Qty:2", list.getAdapter().getItem(1));
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2);
         AlertDialog remove = (AlertDialog) ShadowDialog.getLatestDialog();
         remove.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(detail.isFinishing());
         String held = web.details(scanNo);
         assertTrue(held, held.contains("4006381333931"));
-        assertFalse(held, held.contains("5012345678900"));
-        assertEquals(1, new DatabaseHelper1(detail).getScanNoDetailData().getCount());
+        assertTrue(held, held.contains("5012345678900"));
+        assertFalse(held, held.contains("PK+200"));
+        assertEquals(2, new DatabaseHelper1(detail).getScanNoDetailData().getCount());
+    }
+
+    @Test
+    public void editScanTellsWhenTheScanWebServiceIsNotReached() throws Exception {
+        web.existingScan("2024-03-18", "5012345678900", "2");
+        for (boolean box : new boolean[] {false, true}) {
+            OptionScreen options = optionScreen(false);
+            siteNotReached();
+            listScans(options, box, 2024, 3, 18);
+            assertEquals("Scan Data Loading Failed", ShadowToast.getTextOfLatestToast());
+
+            Activity list = pickScan(box, 2024, 3, 18);
+            AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+            siteNotReached();
+            pick.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle();
+            Activity add = next(list, box ? AddNewBarcodeActivitybox.class : AddNewBarcodeActivity.class);
+            assertEquals("Details Scan Data Loading Failed", ShadowToast.getTextOfLatestToast());
+            if (!box) enterQuantity(add, R.id.nprodqty, "3"); // before any barcode is scanned
+            scan(add, R.id.npscanbarcode, "4006381333931");
+            if (!box) enterQuantity(add, R.id.nprodqty, "3");
+            assertEquals("Scan Not Saved to Server!", ShadowToast.getTextOfLatestToast());
+        }
+        DetailScanList detail = choose(pickScan(false, 2024, 3, 18), DialogInterface.BUTTON_POSITIVE, DetailScanList.class);
+        siteNotReached();
+        ListView list = detail.findViewById(R.id.reportlist);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("Remove Failed!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editScanTakesMoreScansAfterFiveHundredHeld() throws Exception {
+        String[] held = new String[1000];
+        for (int i = 0; i < 500; i++) {
+            held[2 * i] = String.valueOf(10000 + i);
+            held[2 * i + 1] = "1";
+        }
+        web.existingScan("2024-03-19", held);
+        AddNewBarcodeActivity add = choose(pickScan(false, 2024, 3, 19), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivity.class);
+        scan(add, R.id.npscanbarcode, "5012345678900");
+        enterQuantity(add, R.id.nprodqty, "2");
+        assertEquals(501, ((ListView) add.findViewById(R.id.nlistView)).getAdapter().getCount());
+
+        AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 19), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
+        scan(box, R.id.npscanbarcode, "4006381333931");
+        assertEquals(502, ((ListView) box.findViewById(R.id.nlistView)).getAdapter().getCount());
     }
 
     @Test

@@ -68,7 +68,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
     var scanctr = 0
 
     //    product barcodes and quantities shown in the list
-    var Products = arrayOfNulls<String>(500)
+    var Products = arrayOfNulls<String>(0)
     private lateinit var Qty: IntArray
     var itemcnt = -1
     private val TAG = OnLineLoginActivity::class.java.simpleName
@@ -111,7 +111,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         mysqldateformat = "$yy-$mm-$dd"
 
         // initialize the quantity array
-        Qty = IntArray(500)
+        Qty = IntArray(0)
         camview!!.setOnClickListener {
             Toast.makeText(this@AddNewBarcodeActivity, "Image Clicked!", Toast.LENGTH_SHORT).show()
             ScanCode()
@@ -257,7 +257,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         editText_nprodqty.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 // when qty is entered and enter is pressed--
-                if( editText_nprodqty.length() > 0 ) {
+                if( editText_nprodqty.length() > 0 && !globalscanbarcode.isNullOrEmpty() ) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         val tstring = editText_nprodqty.text.toString()
                         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
@@ -347,7 +347,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         val tmpscanbarcode: String = p1
         val tmpscanqty: String = p2
 
-        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=$tmpscandate&tmpscantime=$tmpscantime&tmpscanbarcode=${URLEncoder.encode(tmpscanbarcode, "UTF-8")}&tmpscanqty=$tmpscanqty&dbh=${Global.globalhost}&dbu=${Global.globaldbuser}&dbp=${Global.globaldbpass}&dbn=${Global.globaldbname}"
+        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(tmpscandate, "UTF-8")}&tmpscantime=${URLEncoder.encode(tmpscantime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(tmpscanbarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(tmpscanqty, "UTF-8")}&dbh=${URLEncoder.encode(Global.globalhost, "UTF-8")}&dbu=${URLEncoder.encode(Global.globaldbuser, "UTF-8")}&dbp=${URLEncoder.encode(Global.globaldbpass, "UTF-8")}&dbn=${URLEncoder.encode(Global.globaldbname, "UTF-8")}"
 
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {
             override fun onPreExecute() {
@@ -363,6 +363,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
             override fun onPostExecute(s: String?) {
                 super.onPostExecute(s)
                 try {
+                    if (s == null) Toast.makeText(applicationContext, "Scan Not Saved to Server!", Toast.LENGTH_LONG).show()
                     progress4!!.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -422,8 +423,8 @@ class AddNewBarcodeActivity : AppCompatActivity() {
                     if (s != null) {
                         saveScanDetailData(s)
                         fill_listview()
-                    }
-                    Toast.makeText(applicationContext, "Details Scan Data Loading Done", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(applicationContext, "Details Scan Data Loading Done", Toast.LENGTH_SHORT).show()
+                    } else Toast.makeText(applicationContext, "Details Scan Data Loading Failed", Toast.LENGTH_LONG).show()
                     progress!!.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -433,7 +434,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
             override fun doInBackground(vararg voids: Void?): String? {
                 var s: String? = null
                 try {
-                    val s = "?tscanno="+Global.globalscanNo+"&dbh="+Global.globalhost+"&dbu="+Global.globaldbuser+"&dbp="+Global.globaldbpass+"&dbn="+Global.globaldbname
+                    val s = "?tscanno="+URLEncoder.encode(Global.globalscanNo, "UTF-8")+"&dbh="+URLEncoder.encode(Global.globalhost, "UTF-8")+"&dbu="+URLEncoder.encode(Global.globaldbuser, "UTF-8")+"&dbp="+URLEncoder.encode(Global.globaldbpass, "UTF-8")+"&dbn="+URLEncoder.encode(Global.globaldbname, "UTF-8")
                     val url = URL(
                             Global.globaldbsite + "/sgnuaphptest/getPartyDetailScanData.php"+s
                     )
@@ -510,10 +511,14 @@ class AddNewBarcodeActivity : AppCompatActivity() {
             }
             datax.close()
 
+            Products = Products.copyOf(itemcnt + 1)
+            Qty = Qty.copyOf(itemcnt + 1)
             Products[itemcnt] = tmpprodscanbarcode
             Qty[itemcnt] = tscanqty.toInt()
         }
         data.close()
+        // no barcode scanned yet: a quantity entered now has none to go with
+        globalscanbarcode = null
         barcodeModelArrayList = populateList()
         barcodeAdapter = BarcodeAdapter(
                 this@AddNewBarcodeActivity,
@@ -532,6 +537,8 @@ class AddNewBarcodeActivity : AppCompatActivity() {
             tmpproductname = datax.getString(0)
         }
 
+        Products = Products.copyOf(itemcnt + 1)
+        Qty = Qty.copyOf(itemcnt + 1)
         Products[itemcnt] = tmpprodscanbarcode
         Qty[itemcnt] = globalscanqty!!.toInt()
         barcodeModelArrayList = populateList()

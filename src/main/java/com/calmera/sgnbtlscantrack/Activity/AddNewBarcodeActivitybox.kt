@@ -393,7 +393,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
         newscanmast_id = Global.globalscanmast_ID.toInt()
 
         val urlSuffix =
-            "?tmpscanmastid=$newscanmast_id&tmpscandate=$scanDate&tmpscantime=$scanTime&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=$scanQty&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+            "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(scanDate, "UTF-8")}&tmpscantime=${URLEncoder.encode(scanTime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(scanQty, "UTF-8")}&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
 
         @SuppressLint("StaticFieldLeak")
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {
@@ -410,6 +410,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
             override fun onPostExecute(s: String?) {
                 super.onPostExecute(s)
                 try {
+                    if (s == null) Toast.makeText(applicationContext, "Scan Not Saved to Server!", Toast.LENGTH_LONG).show()
                     progress4!!.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -463,12 +464,12 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                         saveScanDetailData(s)
                         saveScanDetailDatabox(s)
                         fill_listview()
-                    }
-                    Toast.makeText(
-                        applicationContext,
-                        "Details Scan Data Loading Done",
-                        Toast.LENGTH_SHORT
-                    ).show()
+                        Toast.makeText(
+                            applicationContext,
+                            "Details Scan Data Loading Done",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else Toast.makeText(applicationContext, "Details Scan Data Loading Failed", Toast.LENGTH_LONG).show()
                     progress!!.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -480,7 +481,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                 var con: HttpURLConnection? = null
                 try {
                     val s2 =
-                        "?tscanno=" + Global.globalscanNo+"&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+                        "?tscanno=" + URLEncoder.encode(Global.globalscanNo, "UTF-8")+"&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
                     val url =
                         URL(Global.globaldbsite + "/sgnuaphptest/getPartyDetailScanData.php" + s2)
 
@@ -579,6 +580,9 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val currentTime1 = sdf.format(Date())
         val data = mDatabaseHelper!!.getScanNoDetailDatabox()
+        Products = arrayOfNulls(data.count)
+        Qty = IntArray(data.count)
+        BoxQty = IntArray(data.count)
         while (data.moveToNext()) {
             Global.globalscanmast_ID = data.getString(2)
             itemcnt++
@@ -621,6 +625,10 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
         itemcnt = 0
 
         val data = mDatabaseHelper!!.getboxscandata()
+        // one slot more than the rows: populateList1 reads up to itemcnt, which ends at the row count
+        Products = arrayOfNulls(data.count + 1)
+        Qty = IntArray(data.count + 1)
+        BoxQty = IntArray(data.count + 1)
         while (data.moveToNext()) {
             tmpprodscanbarcode = data.getString(0)
             val datax = mDatabaseHelper!!.getproductName(tmpprodscanbarcode)

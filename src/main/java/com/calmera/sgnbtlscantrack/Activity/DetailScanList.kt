@@ -22,6 +22,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -73,13 +74,13 @@ fun download_scandetailsdata() {
                 if (result != null) {
                     saveScanDetailData(result)
                     fill_listviewdata()
-                }
-                Toast.makeText(
-                    applicationContext,
-                    "Details Scan Data Loading Done",
-                    Toast.LENGTH_SHORT
-                )
-                    .show()
+                    Toast.makeText(
+                        applicationContext,
+                        "Details Scan Data Loading Done",
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                } else Toast.makeText(applicationContext, "Details Scan Data Loading Failed", Toast.LENGTH_LONG).show()
                 progress!!.dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -90,7 +91,7 @@ fun download_scandetailsdata() {
             var response: String? = null
             try {
                 val myParameters =
-                    "?tscanno=" + Global.globalscanNo + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+                    "?tscanno=" + URLEncoder.encode(Global.globalscanNo, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
                 val url = URL(Global.globaldbsite + "/sgnuaphptest/getPartyDetailScanData.php" + myParameters)
                 val urlConnection2 = url.openConnection() as HttpURLConnection
                 val sb = StringBuilder()
@@ -162,7 +163,7 @@ fun del_barcode() {
         override fun onPostExecute(result: String?) {
             Toast.makeText(
                 applicationContext,
-                "Removed Successfully",
+                if (result != null) "Removed Successfully" else "Remove Failed!",
                 Toast.LENGTH_SHORT
             )
                 .show()
@@ -178,8 +179,7 @@ fun del_barcode() {
         }
 
         override fun doInBackground(vararg voids: Void?): String? {
-            delete_barcodeentry()
-            return null
+            return delete_barcodeentry()
         }
 
         private val TAG = "DeleteBarcode"
@@ -188,11 +188,11 @@ fun del_barcode() {
     val getJSON = Delete_BarcodeEntry()
     getJSON.execute()
 }
-fun delete_barcodeentry() {
+fun delete_barcodeentry(): String? {
     try {
 //1. createurl connection
         val urlsuffix =
-            "?tmpbc=" + Global.globalselectedbarcode + "&tmptscmid=" + Global.globalscanmast_ID + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+            "?tmpbc=" + URLEncoder.encode(Global.globalselectedbarcode, "UTF-8") + "&tmptscmid=" + URLEncoder.encode(Global.globalscanmast_ID, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
         val url = URL(Global.globaldbsite + "/sgnuaphptest/delete_barcode_entry.php" + urlsuffix)
 
         urlConnection = url.openConnection() as HttpURLConnection
@@ -205,10 +205,11 @@ fun delete_barcodeentry() {
         val `is` = urlConnection.inputStream
         inpis = `is`
         urlConnection.disconnect()
-
+        return "Removed"
     } catch (e: Exception) {
         Log.e("Fail 1", e.toString())
     }
+    return null
 }
 fun alert_show(){
 

@@ -21,6 +21,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -77,8 +78,8 @@ class MasterScanList : AppCompatActivity() {
                     if (s != null) {
                         saveScanData(s)
                         prepareScanData()
-                    }
-                    Toast.makeText(applicationContext, "Scan Data Loading Done", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(applicationContext, "Scan Data Loading Done", Toast.LENGTH_SHORT).show()
+                    } else Toast.makeText(applicationContext, "Scan Data Loading Failed", Toast.LENGTH_LONG).show()
                     progress!!.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -93,7 +94,7 @@ class MasterScanList : AppCompatActivity() {
                     val dd = Global.globalselected_date.substring(0, 2)
                     val tmpdate = "$yy-$mm-$dd"
                     val encodedparam =
-                        "?tscndt=" + tmpdate + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+                        "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
                     val url = URL(Global.globaldbsite + "/sgnuaphptest/getPartyandScanNO.php" + encodedparam)
                     val con = url.openConnection() as HttpURLConnection
                     val sb = StringBuilder()

@@ -24,6 +24,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.ArrayList
 
 import org.json.JSONArray
@@ -83,8 +84,8 @@ class MasterScanListbox : AppCompatActivity() {
                     if (s != null) {
                         saveScanData(s)
                         prepareScanData()
-                    }
-                    Toast.makeText(applicationContext, "Scan Data Loading Done", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(applicationContext, "Scan Data Loading Done", Toast.LENGTH_SHORT).show()
+                    } else Toast.makeText(applicationContext, "Scan Data Loading Failed", Toast.LENGTH_LONG).show()
                     progress!!.dismiss()
                 } catch (e: Exception) { e.printStackTrace() }
             }
@@ -97,8 +98,8 @@ class MasterScanListbox : AppCompatActivity() {
                 try {
                     // dd/MM/yyyy -> yyyy-MM-dd
                     var tmpdate = globalselected_date.substring(6,10) + "-" + globalselected_date.substring(3,5) + "-" + globalselected_date.substring(0,2)
-                    val tp = "?tscndt=" + tmpdate + "&dbh=" + globalhost + "&dbu=" + globaldbuser + "&dbp=" + globaldbpass + "&dbn=" +
-                            globaldbname
+                    val tp = "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&dbh=" + URLEncoder.encode(globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(globaldbpass, "UTF-8") + "&dbn=" +
+                            URLEncoder.encode(globaldbname, "UTF-8")
                     val url = URL(globaldbsite + "/sgnuaphptest/getPartyandScanNO.php" + tp)
                     val urlConnection = url.openConnection()
                     val conn = urlConnection as HttpURLConnection
