@@ -307,6 +307,7 @@ public class OnlineScanTest {
     public void editScanTellsWhenTheScanWebServiceIsNotReached() throws Exception {
         web.existingScan("2024-03-18", "5012345678900", "2");
         for (boolean box : new boolean[] {false, true}) {
+            Class<? extends Activity> screen = box ? AddNewBarcodeActivitybox.class : AddNewBarcodeActivity.class;
             OptionScreen options = optionScreen(false);
             siteNotReached();
             listScans(options, box, 2024, 3, 18);
@@ -317,9 +318,11 @@ public class OnlineScanTest {
             siteNotReached();
             pick.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             idle();
-            Activity add = next(list, box ? AddNewBarcodeActivitybox.class : AddNewBarcodeActivity.class);
+            assertTrue(next(list, screen).isFinishing());
             assertEquals("Details Scan Data Loading Failed", ShadowToast.getTextOfLatestToast());
-            if (!box) enterQuantity(add, R.id.nprodqty, "3"); // before any barcode is scanned
+
+            Activity add = choose(pickScan(box, 2024, 3, 18), DialogInterface.BUTTON_NEGATIVE, screen);
+            siteNotReached();
             scan(add, R.id.npscanbarcode, "4006381333931");
             if (!box) enterQuantity(add, R.id.nprodqty, "3");
             assertEquals("Scan Not Saved to Server!", ShadowToast.getTextOfLatestToast());

@@ -469,7 +469,11 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                             "Details Scan Data Loading Done",
                             Toast.LENGTH_SHORT
                         ).show()
-                    } else Toast.makeText(applicationContext, "Details Scan Data Loading Failed", Toast.LENGTH_LONG).show()
+                    } else {
+                        // without the details there is no scan master id to add scans to
+                        Toast.makeText(applicationContext, "Details Scan Data Loading Failed", Toast.LENGTH_LONG).show()
+                        finish()
+                    }
                     progress!!.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
