@@ -13,6 +13,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,7 +34,7 @@ class CheckScanNoTask(
         super.onPostExecute(s)
 
         try {
-            val JA = JSONArray(activity.result)
+            val JA = JSONArray(s)
             var JO: JSONObject? = null
             val length = JA.length()
             for (i in 0 until length) {
@@ -72,7 +73,7 @@ class CheckScanNoTask(
     override fun doInBackground(vararg voids: Void?): String? {
         try {
             val tmpscano = activity.gscan_no.toString()
-            val urlsuffix = "?mscan_no=$tmpscano&dbh=${Global.globalhost}&dbu=${Global.globaldbuser}&dbp=${Global.globaldbpass}&dbn=${Global.globaldbname}"
+            val urlsuffix = "?mscan_no=${URLEncoder.encode(tmpscano, "UTF-8")}&dbh=${URLEncoder.encode(Global.globalhost, "UTF-8")}&dbu=${URLEncoder.encode(Global.globaldbuser, "UTF-8")}&dbp=${URLEncoder.encode(Global.globaldbpass, "UTF-8")}&dbn=${URLEncoder.encode(Global.globaldbname, "UTF-8")}"
             val url = URL("${Global.globaldbsite}/sgnuaphptest/countscan_masterno.php$urlsuffix")
             activity.urlConnection2 = url.openConnection() as HttpURLConnection
             activity.urlConnection2!!.requestMethod = "POST"

@@ -120,7 +120,7 @@ class OnLineLoginActivity : AppCompatActivity(){
 
 
 
-        val urlsuffix ="?user_name="+URLEncoder.encode(n, "UTF-8")+"&user_password="+URLEncoder.encode(p, "UTF-8")+"&dbh="+Global.globalhost+"&dbu="+Global.globaldbuser+"&dbp="+Global.globaldbpass+"&dbn="+Global.globaldbname+"&dbs="+Global.globaldbsite
+        val urlsuffix ="?user_name="+URLEncoder.encode(n, "UTF-8")+"&user_password="+URLEncoder.encode(p, "UTF-8")+"&dbh="+URLEncoder.encode(Global.globalhost, "UTF-8")+"&dbu="+URLEncoder.encode(Global.globaldbuser, "UTF-8")+"&dbp="+URLEncoder.encode(Global.globaldbpass, "UTF-8")+"&dbn="+URLEncoder.encode(Global.globaldbname, "UTF-8")+"&dbs="+URLEncoder.encode(Global.globaldbsite, "UTF-8")
 
 
 
@@ -170,6 +170,7 @@ class OnLineLoginActivity : AppCompatActivity(){
             override fun doInBackground(vararg params: String): String? {
                 val s = params[0]
                 var result: String? = null
+                flag = -1 // this attempt's answer alone decides
 
 
 
@@ -217,7 +218,7 @@ class OnLineLoginActivity : AppCompatActivity(){
 
                 try {
 
-                    val urlsuffix = "?username=" + URLEncoder.encode(un, "UTF-8") + "&dbh="+Global.globalhost+"&dbu="+Global.globaldbuser+"&dbp="+Global.globaldbpass+"&dbn="+Global.globaldbname
+                    val urlsuffix = "?username=" + URLEncoder.encode(un, "UTF-8") + "&dbh="+URLEncoder.encode(Global.globalhost, "UTF-8")+"&dbu="+URLEncoder.encode(Global.globaldbuser, "UTF-8")+"&dbp="+URLEncoder.encode(Global.globaldbpass, "UTF-8")+"&dbn="+URLEncoder.encode(Global.globaldbname, "UTF-8")
 
                     val url =URL(Global.globaldbsite+"/sgnuaphptest/getuserID.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
