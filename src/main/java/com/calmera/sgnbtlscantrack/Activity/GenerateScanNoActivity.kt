@@ -199,7 +199,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 var res: String? = null
                 try {
                     val urlsuffix =
-                        "?tscnmid=" + tmpid + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+                        "?tscnmid=" + tmpid + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
                     val url =
                         URL(Global.globaldbsite + "/sgnuaphptest/getlastscanno.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
@@ -260,7 +260,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 var res: String? = null
                 try {
                     val urlsuffix =
-                        "?custname=" + URLEncoder.encode(cn, "UTF-8") + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+                        "?custname=" + URLEncoder.encode(cn, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
                     val url =
                         URL(Global.globaldbsite + "/sgnuaphptest/getcustID.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
@@ -308,7 +308,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
     // ****************** PUSHING SCAN TRANS MASTER DATA *******************
     private fun push_scantransmasterdata(pname: String, tid: String, cid: String, uid: String) {
         val urlsuffix =
-            "?tmpscanno=" + gscan_no + "&tmppname=" + URLEncoder.encode(pname, "UTF-8") + "&tmptid=" + tid + "&tmpcid=" + cid + "&tmpuid=" + uid + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+            "?tmpscanno=" + gscan_no + "&tmppname=" + URLEncoder.encode(pname, "UTF-8") + "&tmptid=" + URLEncoder.encode(tid, "UTF-8") + "&tmpcid=" + URLEncoder.encode(cid, "UTF-8") + "&tmpuid=" + URLEncoder.encode(uid, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
 
         @SuppressLint("StaticFieldLeak") val ur: AsyncTask<String, Void, String> = object :
             AsyncTask<String, Void, String>() {
@@ -323,6 +323,11 @@ class GenerateScanNoActivity : AppCompatActivity() {
 
             override fun onPostExecute(s: String?) {
                 super.onPostExecute(s)
+                if (s == null) {
+                    Toast.makeText(this@GenerateScanNoActivity.applicationContext, "Scan Master Data Not Saved!", Toast.LENGTH_SHORT).show()
+                    progress3!!.dismiss()
+                    return
+                }
                 // --- THREAD --- //
                 try {
                     val t1 = Thread { runOnUiThread { window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) } }
@@ -348,24 +353,27 @@ class GenerateScanNoActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    t1.start()
-                    try {
-                        t1.join()
-                    } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                    }
-                    t2.start()
-                    try {
-                        t2.join()
-                    } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                    }
-                    t3.start()
-                    try {
-                        t3.join()
-                    } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                    }
+                    // the waits run off the UI thread, which must not stop for t2's request
+                    Thread {
+                        t1.start()
+                        try {
+                            t1.join()
+                        } catch (e: InterruptedException) {
+                            e.printStackTrace()
+                        }
+                        t2.start()
+                        try {
+                            t2.join()
+                        } catch (e: InterruptedException) {
+                            e.printStackTrace()
+                        }
+                        t3.start()
+                        try {
+                            t3.join()
+                        } catch (e: InterruptedException) {
+                            e.printStackTrace()
+                        }
+                    }.start()
                 } catch (e: Exception) {
                     Log.e("Fail 4", e.toString())
                 }
@@ -402,7 +410,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
         var result: String? = null
         try {
             val urlsuffix =
-                "?scanmasterno=" + gscan_no + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname + "&dbs=" + Global.globaldbsite
+                "?scanmasterno=" + gscan_no + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8") + "&dbs=" + URLEncoder.encode(Global.globaldbsite, "UTF-8")
             val url = URL(Global.globaldbsite + "/sgnuaphptest/getscanmaster_id.php" + urlsuffix)
             urlConnection1 = url.openConnection() as HttpURLConnection
             urlConnection1!!.setDoInput(true)
@@ -456,7 +464,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 var result: String? = null
                 try {
                     val urlsuffix =
-                        scno + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname + "&dbs=" + Global.globaldbsite
+                        scno + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8") + "&dbs=" + URLEncoder.encode(Global.globaldbsite, "UTF-8")
                     val url = URL(Global.globaldbsite + "/sgnuaphptest/deletepreventconcurrententry.php" + urlsuffix)
                     urlConnection3 = url.openConnection() as HttpURLConnection
                     urlConnection3!!.setDoInput(true)
@@ -466,6 +474,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                     urlConnection3!!.connect()
                     `is` = urlConnection3!!.inputStream
                     urlConnection3!!.disconnect()
+                    result = "Removed"
                 } catch (e: Exception) {
                     Log.e("Fail 1", e.toString())
                 }
@@ -475,7 +484,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
 
             override fun onPostExecute(s: String?) {
                 super.onPostExecute(s)
-                Toast.makeText(this@GenerateScanNoActivity.applicationContext, "Removed Successfully", Toast.LENGTH_SHORT)
+                Toast.makeText(this@GenerateScanNoActivity.applicationContext, if (s != null) "Removed Successfully" else "Not Removed!", Toast.LENGTH_SHORT)
                     .show()
             }
         }
@@ -484,7 +493,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
 
     // ******************** Prevent Concurrent Issue ********************
     private fun insert_prevent_concurrent_issue() {
-        val urlsuffix = "?tmpscanno=" + gscan_no + "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+        val urlsuffix = "?tmpscanno=" + gscan_no + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
         @SuppressLint("StaticFieldLeak") val ur: AsyncTask<String, Void, String> = object :
             AsyncTask<String, Void, String>() {
             override fun onPreExecute() {
