@@ -114,6 +114,13 @@ public class OnlineScanTest {
         assertTrue(setup.isFinishing());
     }
 
+    /** The scan web service stops answering: DB setup now names a site where nothing listens. */
+    private static void serviceGone() {
+        dbsetup setup = openDbSetup();
+        ((EditText) setup.findViewById(R.id.sitenamedata)).setText("http://127.0.0.1:1");
+        click(setup, R.id.onsave);
+    }
+
     /** Home → Online → online dispatch: the online login with user clerk. */
     private static OnLineLoginActivity logIn(String password) {
         OnLineLoginActivity login = open(homeWithoutLogin(), R.id.btnonline, R.id.onlinedisp, OnLineLoginActivity.class);
@@ -212,9 +219,25 @@ public class OnlineScanTest {
     }
 
     @Test
+    public void loginTakesASymbolInTheDbPasswordAndFailsOnceTheServiceIsGone() {
+        saveDbSetup(false);
+        dbsetup setup = openDbSetup();
+        ((EditText) setup.findViewById(R.id.dbuserpwddata)).setText("scan%pass");
+        click(setup, R.id.onsave);
+        OnLineLoginActivity login = logIn("secret");
+        assertEquals(OptionScreen.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        serviceGone();
+        click(login, R.id.btnlogin);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void newScanSendsEachBarcodeWithItsQuantity() throws Exception {
         LoadNewScanData scan = (LoadNewScanData) newScan(false, false);
+        enterQuantity(scan, R.id.prodqty, "5"); // no barcode scanned yet
         scan(scan, R.id.pscanbarcode, "4006381333931");
+        enterQuantity(scan, R.id.prodqty, "5012345678900"); // a barcode scanned into the quantity field
         enterQuantity(scan, R.id.prodqty, "3");
         scan(scan, R.id.pscanbarcode, "5012345678900");
         enterQuantity(scan, R.id.prodqty, "2");
@@ -226,6 +249,19 @@ public class OnlineScanTest {
         String held = held(scan);
         assertTrue(held, held.contains("\"scnd_barcode\":\"4006381333931\",\"scnd_qty\":\"3\""));
         assertTrue(held, held.contains("\"scnd_barcode\":\"5012345678900\",\"scnd_qty\":\"2\""));
+        assertFalse(held, held.contains("\"scnd_qty\":\"5"));
+
+        for (int i = 2; i < 501; i++) {
+            scan(scan, R.id.pscanbarcode, "9780201379624");
+            enterQuantity(scan, R.id.prodqty, "1");
+        }
+        assertEquals("501", text(scan, R.id.ctrbtn));
+        assertEquals(501, ((ListView) scan.findViewById(R.id.listView)).getAdapter().getCount());
+
+        serviceGone();
+        scan(scan, R.id.pscanbarcode, "4006381333931");
+        enterQuantity(scan, R.id.prodqty, "1");
+        assertEquals("Not Saved on Server: 4006381333931", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -242,6 +278,12 @@ public class OnlineScanTest {
         assertEquals(12, row.getQty());
         String held = held(scan);
         assertEquals(2, held.split("\"scnd_qty\":\"6\"", -1).length - 1);
+        scan(scan, R.id.pscanbarcode, "PK+200");
+        assertTrue(held(scan), held(scan).contains("\"scnd_barcode\":\"PK+200\",\"scnd_qty\":\"10\""));
+
+        serviceGone();
+        scan(scan, R.id.pscanbarcode, "4006381333931");
+        assertEquals("Not Saved on Server: 4006381333931", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -279,7 +279,8 @@ class LoadNewScanData : AppCompatActivity() {
         //
         editText_prodqty.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                if (editText_prodqty.length() > 0) {
+                // a whole-number quantity, for a barcode that was scanned
+                if (editText_prodqty.text.toString().toIntOrNull() != null && !globalscanbarcode.isNullOrEmpty()) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         //Add Product and Qty to ListView also to SQLITE Data Table for Long Term Storage
                         val tstring = editText_prodqty.text.toString()
@@ -344,6 +345,8 @@ class LoadNewScanData : AppCompatActivity() {
         while (data2.moveToNext()) {
             tmpproductname = data2.getString(0)
         }
+        Products = Products.copyOf(itemcnt + 1)
+        Qty = Qty.copyOf(itemcnt + 1)
         if (Global.globalcomp == "Y") {
             Products[itemcnt] = tmpproductname
         } else {
@@ -381,10 +384,10 @@ class LoadNewScanData : AppCompatActivity() {
         newscanmast_id = globalscanmast_ID!!.toInt()
         val urlSuffix =
             "?tmpscanmastid=" + newscanmast_id +
-                    "&tmpscandate=" + date + "&tmpscantime=" + time +
+                    "&tmpscandate=" + URLEncoder.encode(date, "UTF-8") + "&tmpscantime=" + URLEncoder.encode(time, "UTF-8") +
                     "&tmpscanbarcode=" + URLEncoder.encode(barcode, "UTF-8") +
                     "&tmpscanqty=" + URLEncoder.encode(qty, "UTF-8") +
-                    "&dbh=" + Global.globalhost + "&dbu=" + Global.globaldbuser + "&dbp=" + Global.globaldbpass + "&dbn=" + Global.globaldbname
+                    "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
 
         // Display progress bar when inserting data in remote server
         @SuppressLint("StaticFieldLeak")
@@ -401,6 +404,9 @@ class LoadNewScanData : AppCompatActivity() {
 
             override fun onPostExecute(res: String?) {
                 super.onPostExecute(res)
+                if (res == null) {
+                    Toast.makeText(applicationContext, "Not Saved on Server: $barcode", Toast.LENGTH_LONG).show()
+                }
                 try {
                     progress4!!.dismiss()
                 } catch (e: Exception) {

@@ -35,6 +35,7 @@ import com.journeyapps.barcodescanner.ScanOptions
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -336,6 +337,10 @@ class LoadNewScanDataFixed : AppCompatActivity() {
     fun add_item_in_list() {
         itemcnt = 0
         val data = mDatabaseHelper!!.getboxscandata()
+        // one slot per scanned barcode, and the empty one after them that populateList1 reads
+        Products = arrayOfNulls(data.count + 1)
+        BoxQty = IntArray(data.count + 1)
+        Qty = IntArray(data.count + 1)
         while (data.moveToNext()) {
             tmpprodscanbarcode = data.getString(0)
 
@@ -385,7 +390,7 @@ class LoadNewScanDataFixed : AppCompatActivity() {
     ) {
         newscanmast_id = Global.globalscanmast_ID.toInt()
         var urlsuffix: String? = null
-        urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=$p3&tmpscantime=$p4&tmpscanbarcode=$p1&tmpscanqty=$p2&dbh=${Global.globalhost}&dbu=${Global.globaldbuser}&dbp=${Global.globaldbpass}&dbn=${Global.globaldbname}"
+        urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(p3, "UTF-8")}&tmpscantime=${URLEncoder.encode(p4, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(p1, "UTF-8")}&tmpscanqty=${URLEncoder.encode(p2, "UTF-8")}&dbh=${URLEncoder.encode(Global.globalhost, "UTF-8")}&dbu=${URLEncoder.encode(Global.globaldbuser, "UTF-8")}&dbp=${URLEncoder.encode(Global.globaldbpass, "UTF-8")}&dbn=${URLEncoder.encode(Global.globaldbname, "UTF-8")}"
 
         @SuppressLint("StaticFieldLeak")
         class PushScanDetailsData : AsyncTask<String, Void, String>() {
@@ -408,6 +413,9 @@ class LoadNewScanDataFixed : AppCompatActivity() {
 
             override fun onPostExecute(aVoid: String?) {
                 super.onPostExecute(aVoid)
+                if (aVoid == null) {
+                    Toast.makeText(applicationContext, "Not Saved on Server: $p1", Toast.LENGTH_LONG).show()
+                }
 
 
                 try {
