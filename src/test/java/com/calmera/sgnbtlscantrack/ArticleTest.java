@@ -36,7 +36,7 @@ public class ArticleTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    /** Saves one article; Save serves once per visit, so the screen is left through Exit. */
+    /** Saves one article, then leaves the screen through Exit. */
     private static void add(MainActivity main, String name, String colour) {
         View form = articles(main);
         type(form, R.id.editTextarticle, name);
@@ -95,6 +95,17 @@ public class ArticleTest {
         type(form, R.id.editTextarticle, "Runner");
         type(form, R.id.editTextcolor, "Red");
         click(main, R.id.btnsave);
+        assertEquals("Runner/Red", article(main, "1"));
+
+        // Save serves again on this visit; an unknown ID after a found one ends edit mode.
+        type(form, R.id.editArtID, "1");
+        click(main, R.id.btnedit);
+        type(form, R.id.editArtID, "9");
+        click(main, R.id.btnedit);
+        type(form, R.id.editTextarticle, "Walker");
+        type(form, R.id.editTextcolor, "Blue");
+        click(main, R.id.btnsave);
+        assertEquals("Walker/Blue", article(main, "2"));
         assertEquals("Runner/Red", article(main, "1"));
     }
 }

@@ -3,7 +3,6 @@ package com.calmera.sgnbtlscantrack.Fragments;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,8 +42,7 @@ public class ArticleFragment extends Fragment {
         View root = binding.getRoot();
         mDatabaseHelper = new DatabaseHelper(getContext());
 
-        // Save clears the form and disables itself afterwards; it is only enabled again by a
-        // successful save.
+        // Save clears the form after every attempt and stays enabled for the next article.
         binding.btnsave.setOnClickListener(V->{
 
             String tmpvar;
@@ -84,15 +82,14 @@ public class ArticleFragment extends Fragment {
             if (saved) {
                 Toast.makeText(getContext(), "Data Saved !!", Toast.LENGTH_SHORT).show();
             }
-            binding.btnsave.setEnabled(false);
-            binding.btnsave.setBackgroundColor(Color.GRAY);
         });
 
 
-        // Edit mode starts only when the ID is found.
+        // Edit mode starts only when the ID is found; a blank or unknown ID ends it.
         binding.btnedit.setOnClickListener(V->{
             String tmpvar;
             String tmpartid;
+            editvar = "";
             if (binding.editArtID != null) {
                 tmpvar= binding.editArtID.getText().toString();
                 }else{
