@@ -16,9 +16,10 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
     private static final String DB_NAME = "unitedagencybarcodescandb.db";
     /**
      * Raising this number runs onUpgrade, which drops every table, so all stored customers,
-     * products and scans are lost.
+     * products and scans are lost. Version 10 stores the scan tables' barcodes as text; every table
+     * here is reloaded from the scan web service or cleared when its screen opens.
      */
-    private static final int DB_VERSION = 9;
+    private static final int DB_VERSION = 10;
     private static final String TAG = "DatabaseHelper";
     private static final String TABLE_NAME1 = "uacustomermastertb";
     private static final String TABLE_NAME2 = "scanbarcodetb";
@@ -89,10 +90,10 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         // barcode is UNIQUE here, so each barcode can appear only once in scanbarcodetb;
         // scanbarcodetbA has no such rule and keeps repeats.
         String createTable2 = "CREATE TABLE " + TABLE_NAME2 + " (" + COL2a
-                + " INTEGER PRIMARY KEY AUTOINCREMENT, " + COL2b + " INTEGER UNIQUE, " + COL2c + " TEXT, " + COL2d + " TEXT, " + COL2e + " TEXT )";
+                + " INTEGER PRIMARY KEY AUTOINCREMENT, " + COL2b + " TEXT UNIQUE, " + COL2c + " TEXT, " + COL2d + " TEXT, " + COL2e + " TEXT )";
 
         String createTable2A = "CREATE TABLE " + TABLE_NAME2A + " (" + COL2Aa
-                + " INTEGER PRIMARY KEY AUTOINCREMENT, " + COL2Ab + " INTEGER, " + COL2Ac + " TEXT, " + COL2Ad + " TEXT, " + COL2Ae + " TEXT )";
+                + " INTEGER PRIMARY KEY AUTOINCREMENT, " + COL2Ab + " TEXT, " + COL2Ac + " TEXT, " + COL2Ad + " TEXT, " + COL2Ae + " TEXT )";
 
         String createTable4 = "CREATE TABLE " + TABLE_NAME4 + " (" + COL4a
                 + " INTEGER PRIMARY KEY AUTOINCREMENT, " + COL4b + " TEXT, " + COL4c + " TEXT, " + COL4d + " TEXT, " + COL4e + " TEXT, " + COL4f + " TEXT )";

@@ -226,6 +226,12 @@ public class OnlineScanTest {
         String held = held(scan);
         assertTrue(held, held.contains("\"scnd_barcode\":\"4006381333931\",\"scnd_qty\":\"3\""));
         assertTrue(held, held.contains("\"scnd_barcode\":\"5012345678900\",\"scnd_qty\":\"2\""));
+
+        scan(scan, R.id.pscanbarcode, "0012345678905");
+        enterQuantity(scan, R.id.prodqty, "1");
+        Cursor stored = new DatabaseHelper1(scan).getScanData();
+        stored.moveToLast();
+        assertEquals("0012345678905", stored.getString(1));
     }
 
     @Test
@@ -304,6 +310,15 @@ public class OnlineScanTest {
         assertEquals(3, web.details(scanNo).split("4006381333931", -1).length - 1);
         scan(box, R.id.npscanbarcode, "PK+200");
         assertTrue(web.details(scanNo).contains("\"scnd_barcode\":\"PK+200\""));
+    }
+
+    @Test
+    public void editScanByBoxKeepsTheLeadingZerosOfABarcode() throws Exception {
+        web.existingScan("2024-03-18", "0012345678905", "6");
+        AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 18), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
+        Cursor boxes = new DatabaseHelper1(box).getboxscandata();
+        boxes.moveToFirst();
+        assertEquals("0012345678905", boxes.getString(0));
     }
 
     @Test
