@@ -241,22 +241,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 PO_NO_COLUMN + " TEXT ," +
                 PO_DATE_COLUMN + " TEXT," +
                 PO_PARTY_NAME_COLUMN + " TEXT," +
-                PO_BARCODE_COLUMN + " TEXT UNIQUE," +
+                PO_BARCODE_COLUMN + " TEXT," +
                 PO_QTY_COLUMN + " INTEGER DEFAULT 0)";
 
         String createTable6 = "CREATE TABLE " + TABLE_SO_DATA + " (" + SO_ID_COLUMN + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 SO_NO_COLUMN + " TEXT ," +
                 SO_DATE_COLUMN + " TEXT," +
                 SO_PARTY_NAME_COLUMN + " TEXT," +
-                SO_BARCODE_COLUMN + " TEXT UNIQUE," +
+                SO_BARCODE_COLUMN + " TEXT," +
                 SO_QTY_COLUMN + " INTEGER DEFAULT 0)";
 
         String createTableTA = "CREATE TABLE " + TABLE_TAKEAWAY + " (" + TAKEAWAY_ID_COLUMN + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 TAKEAWAY_PICK_LIST_NO_COLUMN + " TEXT ," +
                 TAKEAWAY_LOCATION_CODE_COLUMN + " TEXT," +
                 TAKEAWAY_BIN_CODE_COLUMN + " TEXT," +
-                TAKEAWAY_PROD_CODE_COLUMN + " TEXT UNIQUE," +
-                TAKEAWAY_SKU_CODE_COLUMN + " TEXT UNIQUE," +
+                TAKEAWAY_PROD_CODE_COLUMN + " TEXT," +
+                TAKEAWAY_SKU_CODE_COLUMN + " TEXT," +
                 TAKEAWAY_QTY_COLUMN + " INTEGER DEFAULT 0," +
                 TAKEAWAY_SECOND_QTY_COLUMN + " INTEGER DEFAULT 0)";
 
@@ -481,8 +481,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int GetInventoryBarcodeQty(String barcode){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.query(TABLE_BASIC_SCAN, new String[]{BASIC_SCAN_QTY_COLUMN +" as _qty", BASIC_SCAN_BARCODE_COLUMN}, BASIC_SCAN_BARCODE_COLUMN+ "=?", new String[]{barcode}, null, null, null );
-        c.moveToFirst();
-        return  c.getInt(c.getColumnIndex("_qty"));
+        return c.moveToFirst() ? c.getInt(c.getColumnIndex("_qty")) : 0;
     }
 
 
@@ -540,8 +539,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put(BASIC_SCAN_BARCODE_COLUMN, cbarcode);
         contentValues.put(BASIC_SCAN_QTY_COLUMN, cqty);
-        contentValues.put(BASIC_SCAN_DATE_COLUMN, userid);
-        contentValues.put(BASIC_SCAN_TERMINAL_NO_COLUMN, tenantid);
+        contentValues.put(BASIC_SCAN_USER_ID_COLUMN, userid);
+        contentValues.put(BASIC_SCAN_TENANT_ID_COLUMN, tenantid);
         Log.d(TAG, "addData: Adding " + cbarcode + " to " + TABLE_BASIC_SCAN);
 
         //store result of insert request

@@ -121,6 +121,23 @@ public class OrderTest {
     }
 
     @Test
+    public void receiveTakesACodeThatTwoOrdersList() throws IOException {
+        ImportPO_SODataActivity importer = open(homeWithoutLogin(), R.id.btnordact, R.id.orderrecpt, ImportPO_SODataActivity.class);
+        click(importer, R.id.importdataBTN);
+        writeAndPick(importer, "po.csv", ORDERS + "ORD2002,2026-01-12,Zenith Retail,8901001,1\n");
+        dialogOk();
+        ReceiveAgainstPOActivity search = next(importer, ReceiveAgainstPOActivity.class);
+        scan(search, R.id.raposearchet, "ORD");
+        ((Spinner) search.findViewById(R.id.raponospn)).setSelection(1);
+        idle();
+        click(search, R.id.rapostartbarcodescanbtn);
+        ReceiveScanAgainstPOActivity receive = next(search, ReceiveScanAgainstPOActivity.class);
+        assertEquals("PO NO :ORD2002", text(receive, R.id.rasponotv));
+        scan(receive, R.id.raspocountbarcode, "8901001");
+        assertEquals(1, listed(receive, R.id.raspolistView));
+    }
+
+    @Test
     public void dispatchAgainstSOScansThePickedOrderAndSavesTheFile() throws IOException {
         DispatchScanAgainstSOActivity dispatch = dispatchScreen();
         assertEquals("SO NO :ORD1001", text(dispatch, R.id.dassonotv));

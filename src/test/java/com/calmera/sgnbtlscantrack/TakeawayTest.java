@@ -57,10 +57,10 @@ public class TakeawayTest {
         seedSettingsWithEveryMenu(false, true);
     }
 
-    private TakeawayScanActivity takeaway() throws IOException {
+    private TakeawayScanActivity takeaway(String picklist) throws IOException {
         TakeawayScanActivity takeaway = open(homeWithoutLogin(), R.id.btnordact, R.id.ordertk1, TakeawayScanActivity.class);
         click(takeaway, R.id.dassoimport);
-        writeAndPick(takeaway, "pick1.csv", PICKLIST);
+        writeAndPick(takeaway, "pick1.csv", picklist);
         click(takeaway, R.id.checkBox1);
         click(takeaway, R.id.checkBox2);
         return takeaway;
@@ -74,7 +74,7 @@ public class TakeawayTest {
 
     @Test
     public void takeawayScansLocationBinAndBarcodeAndSavesSevenColumns() throws IOException {
-        TakeawayScanActivity takeaway = takeaway();
+        TakeawayScanActivity takeaway = takeaway(PICKLIST);
         assertEquals("Total\n3", text(takeaway, R.id.dassototqtyebtn));
         assertEquals("SKU-A|111|0|2", row(takeaway, R.id.dassolistView, 0, GRID));
 
@@ -95,7 +95,7 @@ public class TakeawayTest {
 
     @Test
     public void takeawayRefusesAWrongLocationBinOrBarcode() throws IOException {
-        TakeawayScanActivity takeaway = takeaway();
+        TakeawayScanActivity takeaway = takeaway(PICKLIST);
         scan(takeaway, R.id.locacode, "L9");
         assertEquals("Wrong Location Scanned", dialogMessage());
         scan(takeaway, R.id.locacode, "L1");
@@ -105,6 +105,15 @@ public class TakeawayTest {
         scan(takeaway, R.id.dassocountbarcode, "999");
         assertEquals("Not Matching ! ", ShadowToast.getTextOfLatestToast());
         assertEquals("SKU-A|111|0|2", row(takeaway, R.id.dassolistView, 0, GRID));
+    }
+
+    @Test
+    public void takeawayTakesAProductListedInTwoBins() throws IOException {
+        TakeawayScanActivity takeaway = takeaway(PICKLIST + "PL7,L1,B2,111,SKU-A,1\n");
+        scan(takeaway, R.id.locacode, "L1");
+        scan(takeaway, R.id.bincode, "B2");
+        scan(takeaway, R.id.dassocountbarcode, "111");
+        assertEquals("Valid Barcode ! ", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
