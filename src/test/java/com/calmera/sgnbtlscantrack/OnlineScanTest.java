@@ -263,7 +263,13 @@ public class OnlineScanTest {
         assertTrue(held, held.contains("\"scnd_barcode\":\"5012345678900\",\"scnd_qty\":\"2\""));
         assertFalse(held, held.contains("\"scnd_qty\":\"5"));
 
-        for (int i = 2; i < 501; i++) {
+        scan(scan, R.id.pscanbarcode, "0012345678905");
+        enterQuantity(scan, R.id.prodqty, "1");
+        Cursor stored = new DatabaseHelper1(scan).getScanData();
+        stored.moveToLast();
+        assertEquals("0012345678905", stored.getString(1));
+
+        for (int i = 3; i < 501; i++) {
             scan(scan, R.id.pscanbarcode, "9780201379624");
             enterQuantity(scan, R.id.prodqty, "1");
         }
@@ -412,6 +418,15 @@ public class OnlineScanTest {
         assertEquals(3, web.details(scanNo).split("4006381333931", -1).length - 1);
         scan(box, R.id.npscanbarcode, "PK+200");
         assertTrue(web.details(scanNo).contains("\"scnd_barcode\":\"PK+200\""));
+    }
+
+    @Test
+    public void editScanByBoxKeepsTheLeadingZerosOfABarcode() throws Exception {
+        web.existingScan("2024-03-18", "0012345678905", "6");
+        AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 18), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
+        Cursor boxes = new DatabaseHelper1(box).getboxscandata();
+        boxes.moveToFirst();
+        assertEquals("0012345678905", boxes.getString(0));
     }
 
     @Test
