@@ -8,6 +8,7 @@ import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
 import static com.calmera.sgnbtlscantrack.Screens.idle;
 import static com.calmera.sgnbtlscantrack.Screens.open;
 import static com.calmera.sgnbtlscantrack.Screens.readDownloadsFile;
+import static com.calmera.sgnbtlscantrack.Screens.readDownloadsLines;
 import static com.calmera.sgnbtlscantrack.Screens.row;
 import static com.calmera.sgnbtlscantrack.Screens.scan;
 import static com.calmera.sgnbtlscantrack.Screens.seedSettingsWithEveryMenu;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Other menu: product compare, barcode verification with the Newland scanner, carton packing,
@@ -97,6 +99,35 @@ public class OtherTest {
         assertEquals("Mismatched", text(compare, R.id.view_1));
         assertEquals("2", text(compare, R.id.btnctr1));
         assertFalse(new File(downloads(), "lot43.csv").exists());
+        scan(compare, R.id.invetcountbarcode1, "8901234567");
+        assertEquals("Matched", text(compare, R.id.view_1));
+    }
+
+    @Test
+    public void productCompareTakesANumberAsQuantityAndTheBatchNumberWithOrWithoutAComma() throws IOException {
+        ScanCompareActivity compare = compare("lot44", "two", "BATCH.NO12345");
+        assertEquals("Scanned Qty. must be a Number! ", ShadowToast.getTextOfLatestToast());
+        scan(compare, R.id.opnqty, "2");
+        scan(compare, R.id.invetcountbarcode1, "BATCH.NO12345,EXP0125", "BATCH.NO12345");
+        List<String> lines = readDownloadsLines("lot44.csv");
+        assertEquals(2, lines.size());
+        for (String line : lines) assertTrue(line, line.startsWith("2,12345,12345,Matched,"));
+    }
+
+    @Test
+    public void productCompareCountsMoreThanAThousandMatches() {
+        ScanCompareActivity compare = compare("lot45", "1001", "8901234");
+        for (int i = 0; i < 1001; i++) scan(compare, R.id.invetcountbarcode1, "8901234");
+        assertEquals("1001", text(compare, R.id.btnctr));
+        assertEquals("0", text(compare, R.id.btnctr1));
+    }
+
+    @Test
+    public void productCompareTellsWhenTheScanIsNotSavedToTheCsv() {
+        assertTrue(new File(downloads(), "lot46.csv").mkdir());
+        ScanCompareActivity compare = compare("lot46", "2", "8901234");
+        scan(compare, R.id.invetcountbarcode1, "8901234");
+        assertEquals("Scan not Saved to lot46.csv! ", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -153,10 +184,8 @@ public class OtherTest {
         type(packing, R.id.editTextMRP, "45");
         click(packing, R.id.btnsave);
         assertEquals("Data Saved !!", ShadowToast.getTextOfLatestToast());
-        assertFalse(packing.findViewById(R.id.btnsave).isEnabled());
         assertEquals("Carton30/Brown/30x30/45/Box", article("2"));
 
-        packing = tap(main, R.id.crtpkTrnsact, CartonPacking.class);
         type(packing, R.id.editArtID, "9");
         click(packing, R.id.btnedit);
         assertEquals("Blank Article/Article Does'nt Exists", dialogMessage());
@@ -176,6 +205,27 @@ public class OtherTest {
         assertEquals("Duplicate Article, try Again!!!!", dialogMessage());
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(2, new DatabaseHelper(app).getallboxdata().getCount());
+
+        // An id that is not found ends the update mode an earlier Edit started, on both screens.
+        type(packing, R.id.editArtID, "2");
+        click(packing, R.id.btnedit);
+        type(packing, R.id.editArtID, "9");
+        click(packing, R.id.btnedit);
+        type(packing, R.id.editTextarticle, "Carton40");
+        click(packing, R.id.btnsave);
+        assertEquals("Carton40/Black/30x30/45/Box", article("3"));
+        type(article, R.id.editArtID, "1");
+        click(article, R.id.btnedit);
+        type(article, R.id.editArtID, "9");
+        click(article, R.id.btnedit);
+        type(article, R.id.editTextarticle, "Carton50");
+        click(article, R.id.btnsave);
+        assertEquals("Carton50//20x20//Box", article("4"));
+        type(article, R.id.editArtID, "4");
+        click(article, R.id.btnedit);
+        type(article, R.id.editTextcolor, "Grey");
+        click(article, R.id.btnsave);
+        assertEquals("Carton50/Grey/20x20//Box", article("4"));
 
         click(main, R.id.crtpkbtnexit);
         assertTrue(shown(main) instanceof HomeFragment);

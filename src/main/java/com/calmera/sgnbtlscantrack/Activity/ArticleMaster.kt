@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.database.Cursor
-import android.graphics.Color
 import android.media.MediaPlayer
 import android.media.MediaPlayer.OnCompletionListener
 import android.os.Bundle
@@ -69,8 +68,7 @@ class ArticleMaster : AppCompatActivity() {
                 tmpvar = etarticle.getText().toString()
             }
             if(tmpvar!="") {
-                // Save is disabled while savearticle runs and enabled again after it; the reset
-                // below disables it once more.
+                // Save is disabled while savearticle runs and enabled again after it.
                 btnsave.setEnabled(false)
                 saved = savearticle()
                 btnsave.setEnabled(true)
@@ -81,14 +79,12 @@ class ArticleMaster : AppCompatActivity() {
                 wrongarticle(this)
             }
 
-            // This runs after every click, even when wrongarticle was shown, so the disabled, gray
-            // save button follows a blank article as well as a saved one; the toast only a stored row.
+            // This runs after every click, even when wrongarticle was shown; the toast follows only
+            // a stored row, and Save stays enabled for the next article or edit.
             editvar=""
             if(etarticle!=null) { etArtId.setText("") }
             if(etarticle!=null) {etarticle.setText("")}
             if(saved) { Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show() }
-            btnsave.setEnabled(false)
-            btnsave.setBackgroundColor(Color.GRAY)
         })
 
         btnedit.setOnClickListener(View.OnClickListener {
@@ -97,7 +93,8 @@ class ArticleMaster : AppCompatActivity() {
             { tmpvar = etArtId.getText().toString()
 
             }
-            // Edit mode starts only when the id is found.
+            // Edit mode starts only when the id is found; an earlier edit mode ends here.
+            editvar=""
             if(tmpvar.length!=0) {
                 val data: Cursor = mDatabaseHelper!!.getCountarticleonid(tmpvar)
                 // The count query returns one row, and column 0 holds the number of articles with

@@ -2,7 +2,6 @@ package com.calmera.sgnbtlscantrack.Activity
 
 import android.app.AlertDialog
 import android.content.Context
-import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.widget.ArrayAdapter
@@ -86,17 +85,17 @@ class CartonPacking : AppCompatActivity() {
                 etArtId.setText("")
                 etarticle.setText("")
                 if (saved) Toast.makeText(this, "Data Saved !!", Toast.LENGTH_SHORT).show()
-                btnsave.setEnabled(false)
-                btnsave.setBackgroundColor(Color.GRAY)
             }
 
-            // Edit switches to update mode only when the article id is found. The count lookup
-            // below leaves the button enabled whatever it returns.
+            // Edit switches to update mode only when the article id is found, and leaves an earlier
+            // update mode otherwise. The count lookup below leaves the button enabled whatever it
+            // returns.
             btnedit.setOnClickListener { view ->
                 var tmpvar=""
                 if(etArtId!=null){
                     tmpvar=etArtId.text.toString()
                 }
+                editvar=""
 
                 if (tmpvar.length != 0) {
                     val data = mDatabaseHelper!!.getCountarticleonid(tmpvar)
