@@ -247,15 +247,14 @@ class ScanCompareActivity : AppCompatActivity() {
                 val string = charSequence.toString() //cast returned CharSeq to String
                 if (string.length > 0 && string[string.length - 1] == '\n') { //check last char
                     val tmpstring = string.replace("""[\n\t ]""".toRegex(), "")
-                    if (tmpstring.length > 0) {
+                    if (tmpstring.toIntOrNull() != null) {
                         val fsqty = tmpstring
                         scndqty = fsqty
                         closeKeyBoard()
                         et3!!.setText(fsqty)
                         et3!!.setEnabled(false)
                         btn3!!.setText(fsqty)
-                        // toInt throws NumberFormatException for non-numeric input, since only
-                        // whitespace is stripped first.
+                        // Only input that toIntOrNull took as a number gets here.
                         ctr2 = fsqty.toInt()
                         et1!!.requestFocus()
 
@@ -263,7 +262,7 @@ class ScanCompareActivity : AppCompatActivity() {
                     } else {
                         Toast.makeText(
                             applicationContext,
-                            "Scanned Qty. can't be Blank! ",
+                            "Scanned Qty. must be a Number! ",
                             Toast.LENGTH_SHORT
                         )
                             .show()
@@ -295,11 +294,9 @@ class ScanCompareActivity : AppCompatActivity() {
                             globalscanbarcode = fscanbarcode
                         else{
                             val tmpstr2 = fscanbarcode.substring(tmpint,fscanbarcode.length)
-                            // The substring starts 7 characters into the "BATCH.NO" marker, so it
-                            // keeps the final character of the marker and everything up to the
-                            // first comma; with no comma after the marker, indexOf returns -1 and
-                            // substring throws.
-                            val tmpstr22 = tmpstr2.substring(7,tmpstr2.indexOf(','))
+                            // The batch number is what follows the 8-character "BATCH.NO" marker,
+                            // up to the first comma or, with no comma, to the end.
+                            val tmpstr22 = tmpstr2.substring(8).substringBefore(',')
                             globalscanbarcode = tmpstr22
                         }
 
@@ -357,10 +354,9 @@ class ScanCompareActivity : AppCompatActivity() {
                                 globalscanbarcode1 = fscanbarcode
                             else{
                                 val tmpstr2 = fscanbarcode.substring(tmpint,fscanbarcode.length)
-                                // Same extraction as for the first field: 7 characters past the
-                                // start of "BATCH.NO" up to the first comma, throwing when no
-                                // comma follows the marker.
-                                val tmpstr22 = tmpstr2.substring(7,tmpstr2.indexOf(','))
+                                // Same extraction as for the first field: what follows "BATCH.NO"
+                                // up to the first comma or the end.
+                                val tmpstr22 = tmpstr2.substring(8).substringBefore(',')
                                 globalscanbarcode1 = tmpstr22
                             }
 
@@ -369,11 +365,9 @@ class ScanCompareActivity : AppCompatActivity() {
                             et2!!.setText(globalscanbarcode1)
                             val s2 = globalscanbarcode1!!.lowercase()
                             val s3 = globalscanbarcode!!.lowercase()
-                            // A scan passes when the second code contains the first at a position
-                            // after index 0, or equals it exactly; containment at index 0 (a
-                            // prefix match) still counts as a mismatch unless the two are
-                            // identical.
-                            if (s2.indexOf(s3) <= 0 && globalscanbarcode != globalscanbarcode1) {
+                            // A scan passes when the second code contains the first anywhere,
+                            // ignoring letter case.
+                            if (s2.indexOf(s3) < 0 && globalscanbarcode != globalscanbarcode1) {
                                 val mediaplayer =
                                     MediaPlayer.create(this@ScanCompareActivity, R.raw.mismatchbarcode)
                                 mediaplayer.setOnCompletionListener { mp ->
@@ -388,9 +382,10 @@ class ScanCompareActivity : AppCompatActivity() {
                                 et2!!.requestFocus()
                             } else {
                                 if (Global.dupstat == 0) {
-                                    // The duplicate check runs only when dupstat is 0; every slot
-                                    // was filled with "" at startup, so a blank barcode would
-                                    // never get here because blank input is rejected earlier.
+                                    // The duplicate check runs only when dupstat is 0; the first
+                                    // 1000 slots were filled with "" at startup (grown ones are
+                                    // null), and neither matches since blank input is rejected
+                                    // earlier.
                                     for (i in barcodes.indices) {
                                         if (barcodes[i] == globalscanbarcode1) {
                                             val mediaplayer =
@@ -429,9 +424,9 @@ class ScanCompareActivity : AppCompatActivity() {
                                 // append this scan to the csv file
                                 write_scandata()
 
-                                // barcodes holds 1000 entries and aint is never reset or bounded
-                                // here, so the 1001st accepted scan throws
-                                // ArrayIndexOutOfBoundsException.
+                                // barcodes starts with 1000 slots and grows by one when full, so it
+                                // holds every accepted scan.
+                                if (aint == barcodes.size) barcodes = barcodes.copyOf(aint + 1)
                                 barcodes[aint] = globalscanbarcode1
                                 aint++
                                 tv!!.setBackgroundColor(Color.parseColor("#00FF00"))
@@ -803,6 +798,8 @@ class ScanCompareActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "Scan not Saved to " + filename + ".csv! ", Toast.LENGTH_SHORT)
+                .show()
         }
 
     }
