@@ -2,10 +2,12 @@ package com.calmera.sgnbtlscantrack;
 
 import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calmera.sgnbtlscantrack.Activity.BasicInventory;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,5 +103,28 @@ public class InventoryCountTest {
         pick(screen, "inventory4.txt");
         assertEquals(Arrays.asList("4711,2", "4712,1"), inventoryRows(screen));
         assertEquals("Scanned:3", text(screen, R.id.invlblsizebtn));
+
+        // A file kept in another folder and named without an extension loads too, and names the save.
+        click(screen, R.id.inveditbtn);
+        writeAndPick(screen, "Documents", "count", "4713,4\n");
+        assertEquals(Arrays.asList("4713,4"), inventoryRows(screen));
+        assertEquals("count", text(tap(screen, R.id.invsavebarcodescanfilebtn, ReceivingActivity.class), R.id.inveditText1));
+
+        // A name with a space is refused, and the count stays.
+        click(screen, R.id.inveditbtn);
+        writeAndPick(screen, "my count.txt", "4714,1\n");
+        assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("4713,4"), inventoryRows(screen));
+    }
+
+    @Test
+    public void saveThatFailsSaysSoAndStays() {
+        BasicInventory screen = inventory();
+        scan(screen, R.id.invetcountbarcode, "4711");
+        ReceivingActivity save = tap(screen, R.id.invsavebarcodescanfilebtn, ReceivingActivity.class);
+        ((EditText) save.findViewById(R.id.inveditText1)).setText("count 1/2");
+        click(save, R.id.invsavebarcodefilebtn);
+        assertEquals("File not Saved !", ShadowToast.getTextOfLatestToast());
+        assertFalse(save.isFinishing());
     }
 }

@@ -2,7 +2,9 @@ package com.calmera.sgnbtlscantrack;
 
 import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calmera.sgnbtlscantrack.Activity.BarcodeModelPutaway;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,6 +65,14 @@ public class PutawayTest {
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals(Arrays.asList("Bar Code,Location Code,", "8901001,RACK-7", "8901002,RACK-7"),
                 readDownloadsLines("takeawaydata1.txt"));
+        dialogOk();
+
+        // A name the storage can't take is not reported as saved.
+        save = tap(screen, R.id.dassosavebarcodescanfilebtn, SavePutaway.class);
+        ((EditText) save.findViewById(R.id.dassoeditText1)).setText("shelf 1/2");
+        click(save, R.id.dassosavebarcodefilebtn);
+        assertEquals("File not Saved !", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog());
     }
 
     @Test
@@ -75,5 +86,21 @@ public class PutawayTest {
         assertEquals("Total:2", text(screen, R.id.dassoscanqtyebtn));
         scan(screen, R.id.dassocountbarcode, "8901003");
         assertEquals("Total:3", text(screen, R.id.dassoscanqtyebtn));
+
+        // A file kept in another folder, named without an extension, of 500 rows and then a line
+        // without a comma and a blank one, loads too and names the save.
+        StringBuilder file = new StringBuilder("Bar Code,Location Code,\n");
+        for (int i = 0; i < 500; i++) file.append("89").append(i).append(",RACK-1\n");
+        click(screen, R.id.dassoeditbtn);
+        writeAndPick(screen, "Documents", "shelf", file + "8901999\n\n");
+        assertEquals(500, rows(screen).size());
+        assertEquals("Total:500", text(screen, R.id.dassoscanqtyebtn));
+        assertEquals("shelf", text(tap(screen, R.id.dassosavebarcodescanfilebtn, SavePutaway.class), R.id.dassoeditText1));
+
+        // A name with a space is refused, and the list stays.
+        click(screen, R.id.dassoeditbtn);
+        writeAndPick(screen, "my shelf.txt", "Bar Code,Location Code,\n8901004,RACK-9\n");
+        assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
+        assertEquals(500, rows(screen).size());
     }
 }

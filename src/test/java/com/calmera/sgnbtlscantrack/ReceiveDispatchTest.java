@@ -91,6 +91,18 @@ public class ReceiveDispatchTest {
             pick(screen, "receiveagainstpo5.txt");
             assertEquals(Arrays.asList("8901001", "8901002"), rows(screen));
             assertEquals("Tot:\n2", text(screen, R.id.ctrbtn));
+
+            // A file kept in another folder and named without an extension loads too.
+            click(screen, R.id.raspoeditbtn);
+            writeAndPick(screen, "Documents", "dispatch7", "8901003\n");
+            assertEquals(Arrays.asList("8901003"), rows(screen));
+            assertEquals("Tot:\n1", text(screen, R.id.ctrbtn));
+
+            // A name with a space is refused, and the list stays.
+            click(screen, R.id.raspoeditbtn);
+            writeAndPick(screen, "my list.txt", "8901004\n");
+            assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast().trim());
+            assertEquals(Arrays.asList("8901003"), rows(screen));
         }
     }
 }

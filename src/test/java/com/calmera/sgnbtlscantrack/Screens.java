@@ -223,8 +223,13 @@ final class Screens {
 
     /** Answers the file chooser `activity` opened with a Downloads document, as the picker does. */
     static void pick(Activity activity, String name) {
+        pick(activity, "Download", name);
+    }
+
+    /** Answers the file chooser with a document in `folder` of the phone's storage, such as "Documents". */
+    static void pick(Activity activity, String folder, String name) {
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri document = DocumentsContract.buildDocumentUri(DOCUMENTS, "primary:Download/" + name);
+        Uri document = DocumentsContract.buildDocumentUri(DOCUMENTS, "primary:" + folder + "/" + name);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
         idle();
     }
@@ -233,6 +238,14 @@ final class Screens {
     static void writeAndPick(Activity activity, String name, String content) throws IOException {
         Files.write(new File(downloads(), name).toPath(), content.getBytes(StandardCharsets.UTF_8));
         pick(activity, name);
+    }
+
+    /** Writes the file to `folder` of the phone's storage and picks it there. */
+    static void writeAndPick(Activity activity, String folder, String name, String content) throws IOException {
+        File dir = new File(downloads().getParentFile(), folder);
+        dir.mkdirs();
+        Files.write(new File(dir, name).toPath(), content.getBytes(StandardCharsets.UTF_8));
+        pick(activity, folder, name);
     }
 
     /** The newest dialog still on screen. */
@@ -255,12 +268,12 @@ final class Screens {
         idle();
     }
 
-    /** The system picker's documents provider for Downloads: names and opens the files there. */
+    /** The system picker's documents provider for the phone's storage: names and opens the files there. */
     public static class PickedFiles extends ContentProvider {
 
         private static File file(Uri uri) {
             String id = DocumentsContract.getDocumentId(uri);
-            return new File(downloads(), id.substring(id.lastIndexOf('/') + 1));
+            return new File(downloads().getParentFile(), id.substring(id.indexOf(':') + 1));
         }
 
         @Override

@@ -104,5 +104,6 @@ public class SharedFolderTest {
         assertFalse(new File(SHARE, "count.txt").exists());
         assertNull(dialog());
         assertFalse(ShadowToast.showedToast("Data Saved on Shared Folder !!"));
+        assertEquals("Data not Saved on Shared Folder !!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -444,6 +444,7 @@ open class BasicInventory : AppCompatActivity() {
                 runOnUiThread { sharedfolderdatasavingmessage() }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { Toast.makeText(applicationContext, "Data not Saved on Shared Folder !!", Toast.LENGTH_SHORT).show() }
             }
         }.start() // Start the thread
     }
@@ -553,10 +554,11 @@ open class BasicInventory : AppCompatActivity() {
                 Toast.makeText(applicationContext, "Invalid File Format!", Toast.LENGTH_SHORT)
                     .show()
                 finish()
+                return
             }
             // This keeps the text before the first dot, so "stock.csv" becomes "stock". A name
-            // with no dot makes indexOf return -1, and substring then throws.
-            fname = fname.substring(0, fname.indexOf('.'))
+            // with no dot is kept whole.
+            fname = fname.substringBefore('.')
             Global.editfilename = fullfname
             Global.ndeditflag=1
             Global.editflag=1
@@ -621,9 +623,7 @@ open class BasicInventory : AppCompatActivity() {
             val file =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/tmpfile.txt")
             val os = FileOutputStream(file)
-            val File =
-                java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + Global.editfilename)
-            val fis = FileInputStream(File)
+            val fis = contentResolver.openInputStream(Global.selectedFileUri)!!
             val isr = InputStreamReader(fis)
             val bufferedReader = BufferedReader(isr)
             while (bufferedReader.readLine().also { line = it } != null) {
@@ -656,9 +656,7 @@ open class BasicInventory : AppCompatActivity() {
         var flag = 0
         var line: String? = ""
         try {
-            val File =
-                java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" + Global.editfilename)
-            val fis = FileInputStream(File)
+            val fis = contentResolver.openInputStream(Global.selectedFileUri)!!
             val isr = InputStreamReader(fis)
             val bufferedReader = BufferedReader(isr)
             if (bufferedReader.readLine().also { line = it } != null) {

@@ -358,8 +358,8 @@ class DispatchScanWOActivity : AppCompatActivity() {
             Global.selectedFileUri = filePath
 
             // This takes the second path segment and keeps the text after its last '/'. For
-            // example, a segment "primary:Download/list.txt" gives "list.txt". The file is then
-            // looked up by that name in Downloads.
+            // example, a segment "primary:Download/list.txt" gives "list.txt". The file itself is
+            // read through the chosen URI.
             val parts = Global.selectedFileUri.pathSegments[1].split("/")
             var fname = parts[parts.size - 1]
             var fullfname = fname
@@ -369,6 +369,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
                 Toast.makeText(applicationContext, "Invalid File Format!", Toast.LENGTH_SHORT)
                     .show()
                 finish()
+                return
             }
             val dotIndex = fullfname.indexOf('.')
             if (dotIndex >= 0) {
@@ -412,12 +413,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
         scanctr = 0
 
         try {
-            val path =
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    .toString() +
-                        "/" + Global.editfilename
-            val fin = File(path)
-            val `in`: InputStream = fin.inputStream()
+            val `in`: InputStream = contentResolver.openInputStream(Global.selectedFileUri)!!
             BufferedReader(`in`.reader()).lines().forEach { line ->
                 val arr = line.split(",").toTypedArray()
                 // Each line goes to the table matching the duplicate mode read at startup. Rows

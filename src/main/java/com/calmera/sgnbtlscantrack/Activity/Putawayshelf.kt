@@ -493,11 +493,11 @@ class Putawayshelf : AppCompatActivity() {
             var selfilename=Global.selectedFileUri.pathSegments[1].split("/")
             var selectedfilename=selfilename.get(selfilename.size-1)
             Global.podatafilename=selectedfilename
-            // finish() does not return from this method, so the code below it still runs for a
-            // rejected name.
+            // The method returns after finish(), so a rejected name imports nothing.
             if (Global.podatafilename.contains("%") || Global.podatafilename.contains(" ")){
                 Toast.makeText(getApplicationContext(),"Invalid File Format!",Toast.LENGTH_SHORT).show()
                 finish()
+                return
             }
 
             Global.editfilename=selectedfilename
@@ -540,29 +540,27 @@ class Putawayshelf : AppCompatActivity() {
         mDatabaseHelper!!.delallnodupbarcode()
 
         try {
-            // The chosen document URI is used only for its name. The file is then read from the
-            // public Downloads directory under that name, so a file picked from elsewhere must
-            // also exist there.
-            val filePath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/"+ Global.editfilename
-
-            val readText = File(filePath).inputStream();
+            // The chosen document is read through its URI, wherever the file lies.
+            val readText = contentResolver.openInputStream(Global.selectedFileUri)!!;
 
             // the first line is a header and is skipped
             newvar=0
             // The first line read is treated as a header and skipped: newvar is 0 only for it and
             // is set to 1 after every line. Each later line is split on commas, so field 0 is the
-            // product and field 1 the location, and a line with fewer than two fields throws
-            // IndexOutOfBoundsException, which is not caught by the IOException handler.
-            readText.bufferedReader().lines().forEach { lineTest ->
+            // product and field 1 the location; a line without a comma, such as a blank one, is
+            // skipped.
+            val lines = readText.bufferedReader().lineSequence().toList()
+            Products = arrayOfNulls(lines.size)
+            Prodname = arrayOfNulls(lines.size)
+            lines.forEach { lineTest ->
 
-                if (newvar!=0){
+                if (newvar!=0 && lineTest.contains(",")){
                     val info = lineTest.split(",")
                     mDatabaseHelper!!.addPAData(info[1].toString(),info[0].toString())
                     barcodevalue.add(info[1].toString())
                     // scanctr is incremented before the arrays are written, so entries fill slots
                     // 1 to scanctr and slot 0 stays null. This matches populateList, which
-                    // iterates 1..scanctr. Both arrays hold 500 slots, so a file with more than
-                    // 499 data lines overflows them.
+                    // iterates 1..scanctr. Both arrays hold one slot per line of the file.
                     scanctr++
                     Products[scanctr]=info[1].toString()
                     Prodname[scanctr]=info[0].toString()

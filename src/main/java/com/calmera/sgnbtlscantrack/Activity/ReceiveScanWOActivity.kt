@@ -381,12 +381,12 @@ class ReceiveScanWOActivity : AppCompatActivity() {
                     "Invalid File Format!",
                     Toast.LENGTH_SHORT
                 ).show()
-                // finish() does not return from this method, so the code below still runs for a
-                // rejected name.
+                // The method returns after finish(), so a rejected name loads nothing.
                 finish()
+                return
             }
-            // file name without its extension
-            val xFileNameX = xFileNameFinal.substring(0, xFileNameFinal.indexOf('.'))
+            // file name without its extension; a name with no dot is kept whole
+            val xFileNameX = xFileNameFinal.substringBefore('.')
             val xFileName = xFileNameFinal
             Global.editfilename = xFileName
             Global.ndeditflag = 1
@@ -416,14 +416,8 @@ class ReceiveScanWOActivity : AppCompatActivity() {
         arrayAdapter.clear()
         scanctr = 0
         try {
-            val FILE_NAME:String = Global.editfilename
-            val file =
-                File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/"+FILE_NAME
-                )
-            // The selected file is reopened by name from the public Downloads directory, not
-            // through the chosen URI. The reader is not closed here.
-            val inputStream: InputStream = FileInputStream(file)
+            // The selected file is read through the chosen URI. The reader is not closed here.
+            val inputStream: InputStream = contentResolver.openInputStream(Global.selectedFileUri)!!
             val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
             reader.lines().forEach({ line ->
                 val arr=line.split(",")

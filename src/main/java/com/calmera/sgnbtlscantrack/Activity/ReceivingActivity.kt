@@ -50,10 +50,10 @@ class ReceivingActivity  : AppCompatActivity() {
 
         mDatabaseHelper = DatabaseHelper(this@ReceivingActivity)
 
-        // A stored name of two or more characters is shown without its extension, so it must
-        // contain a dot for substring to succeed.
+        // A stored name of two or more characters is shown without its extension; a name with no
+        // dot is shown whole.
         if (Global.editfilename.length >= 2)
-            et!!.setText(Global.editfilename.substring(0, Global.editfilename.indexOf('.')))
+            et!!.setText(Global.editfilename.substringBefore('.'))
         else
             default_filename()
 
@@ -75,8 +75,9 @@ class ReceivingActivity  : AppCompatActivity() {
                     if (Global.inventoryflag == 1) {
                         write_file()
                     }
-                    // Finishes the screen whether or not an inventory export took place.
-                    finish()
+                    // Finishes the screen unless an inventory export failed, which leaves
+                    // inventoryflag set.
+                    if (Global.inventoryflag == 0) finish()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -318,6 +319,7 @@ class ReceivingActivity  : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            runOnUiThread { Toast.makeText(applicationContext, "File not Saved !", Toast.LENGTH_SHORT).show() }
         }
 
     }

@@ -37,10 +37,9 @@ class SavePutaway : AppCompatActivity() {
         et = findViewById<View>(R.id.dassoeditText1) as EditText
         et!!.setHintTextColor(Color.WHITE)
         mDatabaseHelper = DatabaseHelper(this)
-        // The incoming name is cut at its first dot; a name of two or more characters with no dot
-        // makes substring throw.
+        // The incoming name is cut at its first dot; a name with no dot is kept whole.
         if(Global.editfilename.length>=2){
-            et!!.setText(Global.editfilename.substring(0, Global.editfilename.indexOf('.')))
+            et!!.setText(Global.editfilename.substringBefore('.'))
         }else{
             default_filename()
         }
@@ -51,10 +50,11 @@ class SavePutaway : AppCompatActivity() {
             }
             val t1 = Thread {
             }
+            var saved = false
             val t2 = Thread {
                 try {
                     Global.editfilename=""
-                    write_file()
+                    saved = write_file()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -68,10 +68,10 @@ class SavePutaway : AppCompatActivity() {
 
             t2.start()
             try {
-                // The UI thread waits here for the write to finish before the success dialog is
-                // shown.
+                // The UI thread waits here for the write to finish; the success dialog is shown
+                // only when it succeeded.
                 t2.join()
-                disp_alert()
+                if (saved) disp_alert()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
@@ -132,7 +132,7 @@ class SavePutaway : AppCompatActivity() {
 
     }
 
-    fun write_file(){
+    fun write_file(): Boolean {
         try {
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath())
             Global.savedfilename =et!!.text.toString() + ".txt"
@@ -160,7 +160,10 @@ class SavePutaway : AppCompatActivity() {
             Global.savedflag=1
         } catch (e: Exception) {
             e.printStackTrace()
+            runOnUiThread { Toast.makeText(applicationContext, "File not Saved !", Toast.LENGTH_SHORT).show() }
+            return false
         }
+        return true
     }
 
 
