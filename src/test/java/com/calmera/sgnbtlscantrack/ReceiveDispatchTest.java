@@ -4,6 +4,7 @@ import static com.calmera.sgnbtlscantrack.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calmera.sgnbtlscantrack.Activity.DispatchScanWOActivity;
@@ -97,6 +98,13 @@ public class ReceiveDispatchTest {
             writeAndPick(screen, "Documents", "dispatch7", "8901003\n");
             assertEquals(Arrays.asList("8901003"), rows(screen));
             assertEquals("Tot:\n1", text(screen, R.id.ctrbtn));
+
+            // Save proposes that name whole, and says so when the file can't be written.
+            SaveReceivings save = tap(screen, R.id.rasposavebarcodescanfilebtn, SaveReceivings.class);
+            assertEquals("dispatch7", text(save, R.id.raspoeditText1));
+            ((EditText) save.findViewById(R.id.raspoeditText1)).setText("no/such");
+            click(save, R.id.rasposavebarcodefilebtn);
+            assertEquals("File not Saved", ShadowToast.getTextOfLatestToast());
 
             // A name with a space is refused, and the list stays.
             click(screen, R.id.raspoeditbtn);

@@ -38,10 +38,10 @@ class SaveReceivings : AppCompatActivity() {
         et!!.setHintTextColor(Color.WHITE)
 
         mDatabaseHelper = DatabaseHelper(this)
-        // A name of two or more characters is taken to be an existing file name; indexOf('.')
-        // returning -1 would make substring throw, so it must contain a dot.
+        // A name of two or more characters is taken to be an existing file name and shown
+        // without its extension; a name with no dot is shown whole.
         if(Global.editfilename.length>=2){
-            et!!.setText(Global.editfilename.substring(0,Global.editfilename.indexOf('.')))
+            et!!.setText(Global.editfilename.substringBefore('.'))
         }else{
             default_filename()
 
@@ -53,12 +53,13 @@ class SaveReceivings : AppCompatActivity() {
             // t1 has an empty body, so starting and joining it only adds a thread start before t2.
             val t1= Thread {
             }
+            var saved = false
             val t2=Thread{
                 try{
                     // Cleared before writing so the next open of this screen proposes a fresh
                     // default name instead of the edited file's.
                     Global.editfilename = ""
-                    write_file()
+                    saved = write_file()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -75,9 +76,9 @@ class SaveReceivings : AppCompatActivity() {
             t2.start()
             try{
                 // Joining blocks the UI thread until the file is written, so disp_alert runs only
-                // after write_file has returned, whether or not it succeeded.
+                // after write_file has returned, and only if it wrote the file.
                 t2.join()
-                disp_alert()
+                if (saved) disp_alert() else Toast.makeText(applicationContext, "File not Saved", Toast.LENGTH_SHORT).show()
 
             }catch (e:InterruptedException){
                 e.printStackTrace()
@@ -157,7 +158,7 @@ class SaveReceivings : AppCompatActivity() {
 
     }
 
-    fun write_file() {
+    fun write_file(): Boolean {
         try{
             val sdcard2=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val tmpdir2=sdcard2.absolutePath
@@ -207,9 +208,11 @@ class SaveReceivings : AppCompatActivity() {
             // them.
             Global.savedflag = 1
             Global.sentflag= 1
+            return true
         } catch (e:Exception){
             e.printStackTrace()
 
         }
+        return false
     }
 }
