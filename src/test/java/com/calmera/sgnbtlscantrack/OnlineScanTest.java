@@ -181,13 +181,6 @@ public class OnlineScanTest {
         return list;
     }
 
-    /** DB setup's site changed to one where no scan web service answers, as when it drops out. */
-    private static void siteNotReached() {
-        dbsetup setup = openDbSetup();
-        ((EditText) setup.findViewById(R.id.sitenamedata)).setText(web.url + "/gone");
-        click(setup, R.id.onsave);
-    }
-
     /** Answers the picked scan's dialog: "Remove Barcode" (positive) or "Add New" (negative). */
     private static <T extends Activity> T choose(Activity list, int button, Class<T> cls) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
@@ -334,7 +327,7 @@ public class OnlineScanTest {
 
     @Test
     public void editScanRemovesABarcodeFromThePickedScan() throws Exception {
-        int scanNo = web.existingScan("2024-03-16", "4006381333931", "4", "5012345678900", "2", "PK%2B200", "1"); // held as PK+200
+        int scanNo = web.existingScan("2024-03-16", "4006381333931", "4", "5012345678900", "2", "PK+200", "1");
         DetailScanList detail = choose(pickScan(false, 2024, 3, 16), DialogInterface.BUTTON_POSITIVE, DetailScanList.class);
         ListView list = detail.findViewById(R.id.reportlist);
         assertEquals("5012345678900[Notepad A5]==>Qty:2", list.getAdapter().getItem(1));
@@ -357,26 +350,26 @@ public class OnlineScanTest {
         for (boolean box : new boolean[] {false, true}) {
             Class<? extends Activity> screen = box ? AddNewBarcodeActivitybox.class : AddNewBarcodeActivity.class;
             OptionScreen options = optionScreen(false);
-            siteNotReached();
+            serviceGone();
             listScans(options, box, 2024, 3, 18);
             assertEquals("Scan Data Loading Failed", ShadowToast.getTextOfLatestToast());
 
             Activity list = pickScan(box, 2024, 3, 18);
             AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
-            siteNotReached();
+            serviceGone();
             pick.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             idle();
             assertTrue(next(list, screen).isFinishing());
             assertEquals("Details Scan Data Loading Failed", ShadowToast.getTextOfLatestToast());
 
             Activity add = choose(pickScan(box, 2024, 3, 18), DialogInterface.BUTTON_NEGATIVE, screen);
-            siteNotReached();
+            serviceGone();
             scan(add, R.id.npscanbarcode, "4006381333931");
             if (!box) enterQuantity(add, R.id.nprodqty, "3");
             assertEquals("Scan Not Saved to Server!", ShadowToast.getTextOfLatestToast());
         }
         DetailScanList detail = choose(pickScan(false, 2024, 3, 18), DialogInterface.BUTTON_POSITIVE, DetailScanList.class);
-        siteNotReached();
+        serviceGone();
         ListView list = detail.findViewById(R.id.reportlist);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

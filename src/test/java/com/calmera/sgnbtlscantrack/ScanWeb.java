@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -46,7 +47,7 @@ final class ScanWeb {
         String id = get("/sgnuaphptest/getscanmaster_id.php?scanmasterno=" + scanNo).replaceAll("\\D", "");
         for (int i = 0; i < barcodeQty.length; i += 2) {
             get("/sgnuaphptest/insertscantransdetails_data.php?tmpscanmastid=" + id + "&tmpscandate=" + day
-                    + "&tmpscantime=09:00:00&tmpscanbarcode=" + barcodeQty[i] + "&tmpscanqty=" + barcodeQty[i + 1]);
+                    + "&tmpscantime=09:00:00&tmpscanbarcode=" + URLEncoder.encode(barcodeQty[i], StandardCharsets.UTF_8) + "&tmpscanqty=" + barcodeQty[i + 1]);
         }
         return scanNo;
     }
