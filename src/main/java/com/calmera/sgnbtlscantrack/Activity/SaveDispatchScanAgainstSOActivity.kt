@@ -39,9 +39,9 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
         et!!.setHintTextColor(Color.WHITE)
         mDatabaseHelper = DatabaseHelper(this)
         // An incoming name is cut at its first dot, so "abc.txt" fills the field with "abc"; a
-        // name with no dot would make indexOf return -1 and substring throw.
+        // name with no dot fills it whole.
         if(Global.editfilename.length>=2){
-            et!!.setText(Global.editfilename.substring(0, Global.editfilename.indexOf('.')))
+            et!!.setText(Global.editfilename.substringBefore('.'))
         }else{
             default_filename()
         }
@@ -52,12 +52,13 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
             }
             val t1 = Thread {
             }
+            var saved = false
             val t2 = Thread {
                 try {
                     // Cleared before writing so a later visit falls back to a fresh numbered
                     // default name.
                     Global.editfilename=""
-                    write_file()
+                    saved = write_file()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -73,9 +74,9 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
             t2.start()
             try {
                 // join blocks the UI thread until the file is written, so the dialog below only
-                // appears after write_file has returned.
+                // appears after write_file has returned, and only if it wrote the file.
                 t2.join()
-                disp_alert()
+                if (saved) disp_alert() else Toast.makeText(applicationContext, "File not Saved", Toast.LENGTH_SHORT).show()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
@@ -136,7 +137,7 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
 
     }
 
-    fun write_file(){
+    fun write_file(): Boolean {
         try {
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath())
             // The name shown in the success dialog is taken from the field, so it matches the file
@@ -177,9 +178,11 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
             // Only set when the whole file was written; any exception skips it and the stream is
             // left unclosed.
             Global.savedflag=1
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return false
     }
 
 

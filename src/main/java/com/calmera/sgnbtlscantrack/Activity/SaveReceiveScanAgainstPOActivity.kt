@@ -40,9 +40,9 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
         et!!.setHintTextColor(Color.WHITE)
         mDatabaseHelper= DatabaseHelper(this)
         // An existing name of two or more characters is shown without its extension; a name with
-        // no '.' makes indexOf return -1 and substring throw.
+        // no '.' is shown whole.
         if(Global.editfilename.length>=2) {
-            et!!.setText(Global.editfilename.substring(0, Global.editfilename.indexOf('.')))
+            et!!.setText(Global.editfilename.substringBefore('.'))
         }
         else{
         default_filename()}
@@ -55,13 +55,14 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
 
             }
             // The file is written on a worker thread, but join blocks the UI thread until it
-            // finishes, so the dialog below shows only after writing ends.
+            // finishes, so the dialog below shows only after writing ends, and only if it worked.
+            var saved = false
             var t2= Thread{
                 try {
                     // Cleared before writing, so the next visit suggests a fresh numbered name
                     // instead of the edited one.
                     Global.editfilename=""
-                    write_file()
+                    saved = write_file()
                 }
                 catch (e: Exception)
                 {
@@ -77,7 +78,7 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
             t2.start()
             try {
                 t2.join();
-                disp_alert()
+                if (saved) disp_alert() else Toast.makeText(applicationContext, "File not Saved", Toast.LENGTH_SHORT).show()
             } catch (e: InterruptedException) {
                 e.printStackTrace();
             }
@@ -154,7 +155,7 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
         // show alert dialog
         alert?.show()
     }
-    fun write_file() {
+    fun write_file(): Boolean {
         var file: File? = null
         try {
             var sdcard2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -190,12 +191,14 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
             // These flags are set only when every row was written without an exception.
             Global.savedflag=1
             Global.sentflag=1
+            return true
         }
         catch (ex: Exception) {
 
             ex.printStackTrace()
 
         }
+        return false
 
     }
 }

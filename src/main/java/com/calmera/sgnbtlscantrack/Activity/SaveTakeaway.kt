@@ -38,10 +38,9 @@ class SaveTakeaway : AppCompatActivity() {
         et!!.setHintTextColor(Color.WHITE)
 
         mDatabaseHelper = DatabaseHelper(this)
-        // An edited file name is expected to contain a dot; without one substring gets -1 and
-        // throws.
+        // An edited file name is shown without its extension; a name with no dot is shown whole.
         if(Global.editfilename.length>=2){
-            et!!.setText(Global.editfilename.substring(0,Global.editfilename.indexOf('.')))
+            et!!.setText(Global.editfilename.substringBefore('.'))
         }else{
             default_filename()
 
@@ -54,12 +53,13 @@ class SaveTakeaway : AppCompatActivity() {
             // t1 does nothing; only t2 does the work, and both are joined on the UI thread.
             val t1= Thread {
             }
+            var saved = false
             val t2=Thread{
                 try{
                     // Cleared so a later visit proposes a new numbered name rather than reusing
                     // the edited one.
                     Global.editfilename = ""
-                    write_file()
+                    saved = write_file()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -75,10 +75,10 @@ class SaveTakeaway : AppCompatActivity() {
 
             t2.start()
             try{
-                // disp_alert follows the join, so it reports success even when write_file caught
-                // an error.
+                // disp_alert follows the join and reports success only when write_file wrote the
+                // file.
                 t2.join()
-                disp_alert()
+                if (saved) disp_alert() else Toast.makeText(applicationContext, "File not Saved", Toast.LENGTH_SHORT).show()
 
             }catch (e:InterruptedException){
                 e.printStackTrace()
@@ -146,7 +146,7 @@ class SaveTakeaway : AppCompatActivity() {
 
         }
     }
-    fun write_file() {
+    fun write_file(): Boolean {
         try{
             val sdcard2=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val tmpdir2=sdcard2.absolutePath
@@ -188,9 +188,11 @@ class SaveTakeaway : AppCompatActivity() {
             // Set only after a complete write; unlike the receivings screen, sentflag is not
             // touched here.
             Global.savedflag = 1
+            return true
         } catch (e:Exception){
             e.printStackTrace()
 
         }
+        return false
     }
 }

@@ -46,9 +46,9 @@ class SaveTakeawaymfg : AppCompatActivity() {
         mDatabaseHelper = DatabaseHelper(this)
 
         // A name of two or more characters is shown without its extension, so "takeawaydata3.csv"
-        // appears as "takeawaydata3"; this expects a '.' in the name.
+        // appears as "takeawaydata3"; a name with no '.' is shown whole.
         if (Global.editfilename.length >= 2) {
-            var s= Global.editfilename.substring(0,Global.editfilename.indexOf('.'))
+            var s= Global.editfilename.substringBefore('.')
             et!!.setText(s)
         } else {
             default_filename()
@@ -74,12 +74,13 @@ class SaveTakeawaymfg : AppCompatActivity() {
             }
 
 
+            var saved = false
             var t2 = Thread() {
                 try {
                     // The edit name is cleared before writing, so reopening this screen falls back
                     // to the generated default name.
                     Global.editfilename = ""
-                    write_file()
+                    saved = write_file()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -96,10 +97,10 @@ class SaveTakeawaymfg : AppCompatActivity() {
             try {
 
                 // Joining t2 makes the UI thread wait until write_file returns, so the dialog
-                // below is shown only after the file is closed or the write has failed.
+                // below is shown only after the file is closed; a failed write shows a toast.
                 t2.join()
 
-                disp_alert()
+                if (saved) disp_alert() else Toast.makeText(applicationContext, "File not Saved", Toast.LENGTH_SHORT).show()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
@@ -112,8 +113,7 @@ class SaveTakeawaymfg : AppCompatActivity() {
     fun disp_alert(){
 
         val builder = AlertDialog.Builder(this)
-        // The message uses Global.savedfilename, which is set before the file is opened, so it
-        // reads "Saved Successfully" even if the write threw.
+        // The message uses Global.savedfilename; it is shown only after write_file succeeded.
         builder.setMessage("File : "+Global.savedfilename+" Saved Successfully").setCancelable(false)
             .setPositiveButton("OK",
                 DialogInterface.OnClickListener { dialog, id ->
@@ -186,7 +186,7 @@ class SaveTakeawaymfg : AppCompatActivity() {
 
 
 
-    fun write_file(){
+    fun write_file(): Boolean {
 
         try{
             val sdcard2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -246,10 +246,12 @@ class SaveTakeawaymfg : AppCompatActivity() {
             os2.close()
             // savedflag is set only when every row was written and the stream closed.
             Global.savedflag=1
+            return true
 
         }catch(e: Exception){
             e.printStackTrace()
         }
+        return false
 
     }
 
