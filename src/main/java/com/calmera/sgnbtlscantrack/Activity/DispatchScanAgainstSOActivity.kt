@@ -457,8 +457,8 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
                 Toast.makeText(applicationContext, "Invalid File Format!", Toast.LENGTH_SHORT) .show()
                 finish()
             }
-            // This throws if the name has no dot, because indexOf returns -1.
-            fileName = fileName.substring(0, fileName.indexOf('.'))
+            // The toast shows the name without its extension; a name with no dot is shown whole.
+            fileName = fileName.substringBefore('.')
             Global.editfilename = fullName
             Global.ndeditflag=1
 
@@ -483,24 +483,21 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
     }
 
     /**
-     * This reloads the chosen file from Downloads into the database and the list, keeping only the
-     * first comma-separated field of each line.
+     * This reloads the chosen file through its Uri into the database and the list, keeping only
+     * the first comma-separated field of each line.
      */
     fun fill_DBdata() {
         mDatabaseHelper!!.delallnodupbarcode()
 
-        // clear() on the adapter also clears barcodevalue, which backs it. scanctr is not reset,
-        // so the file's lines are added to any count already made.
+        // clear() on the adapter also clears barcodevalue, which backs it. scanctr is reset with
+        // it, so the count is the file's lines.
         arrayAdapter.clear()
+        scanctr = 0
 
         /* Read from File to be Edited */
         try {
 
-            val filepath =
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    .toString() + "/" + Global.editfilename
-            var file = File(filepath)
-            var inputStream = file.inputStream()
+            var inputStream = contentResolver.openInputStream(Global.selectedFileUri)!!
             inputStream.bufferedReader().lines().forEach { line ->
                 val (one) = line.split(",")
                 mDatabaseHelper!!.addnodupBarcode(one,1)
@@ -514,6 +511,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
             arrayAdapter.notifyDataSetChanged()
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
 
     }

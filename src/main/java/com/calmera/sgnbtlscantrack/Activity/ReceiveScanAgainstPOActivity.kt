@@ -421,7 +421,7 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
             var fullName = fileName
 
             // Names holding "%" or " " are refused and the screen closes, because the name is
-            // later joined onto the Downloads path to open the file.
+            // later joined onto the Downloads path to share the file.
             if (fullName.contains("%") || fullName.contains(" ")){
                 Toast.makeText(applicationContext,"Invalid File Format!", Toast.LENGTH_SHORT).show()
                 finish()
@@ -454,19 +454,18 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
         return iqty
     }
     /**
-     * Reloads a saved scan file from Downloads, one barcode per line taken from the first
-     * comma-separated field; each line adds one to scanctr, so the counts continue from the
-     * current session rather than starting at zero.
+     * Reloads a saved scan file through the picked document's Uri, one barcode per line taken
+     * from the first comma-separated field; scanctr restarts at zero with the list and each line
+     * adds one to it.
      */
     fun fill_DBdata() {
         // The table is cleared first so reloaded rows do not mix with rows from the same session.
         mDatabaseHelper!!.delallnodupbarcode()
         var arr: List<String>
         arrayAdapter.clear()
+        scanctr = 0
         try {
-            val filepathname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() +"/"+Global.editfilename
-            val myfile = File(filepathname)
-            val fis = myfile.inputStream()
+            val fis = contentResolver.openInputStream(Global.selectedFileUri)!!
             fis.bufferedReader().useLines {
                 for (eachline in it){
                     arr = (eachline.split(","))
@@ -487,6 +486,7 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
 }
 
