@@ -5,7 +5,6 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.WindowManager
@@ -31,8 +30,6 @@ import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 
 import java.io.BufferedReader
-import java.io.File
-import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Timer
@@ -408,6 +405,7 @@ class TakeawayScanActivity : AppCompatActivity() {
             }
             else {
                 editText_locacode.setText("")
+                Global.testvar1=""
                 editText_locacode.isEnabled=false
             }
         }
@@ -419,6 +417,7 @@ class TakeawayScanActivity : AppCompatActivity() {
             }
             else {
                 editText_bincode.setText("")
+                Global.testvar2=""
                 editText_bincode.isEnabled=false
 
             }
@@ -581,8 +580,7 @@ class TakeawayScanActivity : AppCompatActivity() {
             filePath = data.data!!
             Global.selectedFileUri=filePath
             // The file name is taken from the second path segment of the chosen document URI,
-            // after its last '/'. Only the name is kept, and fill_DBdata looks it up again in the
-            // public Downloads folder.
+            // after its last '/'. fill_DBdata reads the file through the URI itself.
             val file = Global.selectedFileUri.pathSegments[1].split("/")
             val filename1 = file[file.size-1]
 
@@ -611,9 +609,9 @@ class TakeawayScanActivity : AppCompatActivity() {
             // ndeditflag is always 1 here, because it is set two lines above.
             if(Global.ndeditflag==1)
             {
-                fill_DBdata()
+                val loaded = fill_DBdata()
                 Global.ndeditflag=0
-                button_import.setEnabled(false)
+                button_import.setEnabled(!loaded)
                 // scanctr is reset after import because fill_DBdata used it as the row index.
                 // Scanning then starts counting from 0.
                 scanctr=0
@@ -628,17 +626,23 @@ class TakeawayScanActivity : AppCompatActivity() {
      * A row with fewer than six fields, or a quantity that is not a number, throws an exception
      * that the IOException handler does not catch.
      */
-    fun fill_DBdata() {
+    fun fill_DBdata(): Boolean {
         mDatabaseHelper!!.delallnodupbarcode()
+        totctr=0
+        scanctr=0
         try {
-            // The file is read from the public Downloads folder by name, not through the chosen
-            // URI. If no file with that name exists there, the FileNotFoundException is caught as
-            // an IOException and nothing is imported.
-            val file =  File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/"+Global.editfilename)
-            val reader = BufferedReader(InputStreamReader(FileInputStream(file), Charsets.UTF_8))
+            // The file is read through the chosen URI. If it cannot be opened or read, the
+            // IOException is caught, the user is told and nothing is imported.
+            val reader = BufferedReader(InputStreamReader(contentResolver.openInputStream(Global.selectedFileUri), Charsets.UTF_8))
+            val lines = reader.readLines()
+            // The arrays get one slot per line: slot 0 (for the header) stays unused.
+            Products = arrayOfNulls(lines.size)
+            Prodname = arrayOfNulls(lines.size)
+            Qty = IntArray(lines.size)
+            Tqty = IntArray(lines.size)
             newvar=0
             // The first line is a header and is skipped
-            for (line in reader.lines().iterator()) {
+            for (line in lines) {
                 if (newvar!=0) {
                     val terms = line.split(",")
                     // Every row overwrites the order number, so the last row's value is the one
@@ -650,16 +654,14 @@ class TakeawayScanActivity : AppCompatActivity() {
 
                     barcodevalue.add(terms[3])
                     // Products, Prodname, Qty and Tqty are filled from index 1, because the
-                    // pre-increment runs before the store, and index 0 is never written. The
-                    // arrays hold 500 slots, so a file with more than 499 data rows goes past the
-                    // end.
+                    // pre-increment runs before the store, and index 0 is never written.
                     Products[++scanctr] = terms[3]
                     Prodname[scanctr] = terms[4]
                     Qty[scanctr]=0
                     Tqty[scanctr]=terms[5].toInt()
                     // totctr adds up the quantities of all rows. For example, rows with 2 and 3
-                    // give a total of 5, shown as the starting balance. It is not reset, so a
-                    // second import adds on top of the first.
+                    // give a total of 5, shown as the starting balance. It starts from 0 on each
+                    // import.
                     totctr+=1*terms[5].toInt()
                 }
                 newvar=1
@@ -674,9 +676,12 @@ class TakeawayScanActivity : AppCompatActivity() {
 
             //sending the data to the list view
             listView!!.adapter = barcodeAdapter
+            return true
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
+        return false
     }
 
     /**

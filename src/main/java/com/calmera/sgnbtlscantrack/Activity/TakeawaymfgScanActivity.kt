@@ -7,7 +7,6 @@ import android.database.Cursor
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -29,7 +28,6 @@ import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.R
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.util.Timer
@@ -255,11 +253,11 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                                 // Holds the scanned count as it would be after this scan. With 2
                                 // already scanned it becomes "3".
                                 Global.testvar = (chkctr1 + 1).toString()
-                                // The line is complete once the scanned count reaches the balance.
-                                // For example, with balance 4 and scanned 4, the alert shows and
-                                // focus goes back to the bin field, so the next item starts with a
-                                // new bin.
-                                if (chkctr1 >= chkctr) {
+                                // The line is complete once nothing is left to take. For example,
+                                // with required 8 and scanned 8 the balance is 0: the alert shows
+                                // and focus goes back to the bin field, so the next item starts
+                                // with a new bin.
+                                if (chkctr <= 0) {
                                     scancompletealert()
                                     editText_scanbarcode.setText("")
                                     editText_bincode.setText("")
@@ -347,6 +345,13 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                     if (c[c.length - 1] == '\n') { //met new line or enter in text
                         var tmpstring: String = c.replace(Regex("[\\n\\t ]"), "") //get the text without new line
                         if (!tmpstring.isNullOrBlank()) {
+                            // The quantity must be a whole number; anything else is refused and
+                            // the field is cleared for a new entry.
+                            if (tmpstring.toIntOrNull() == null) {
+                                Toast.makeText(applicationContext, "Invalid Quantity! ", Toast.LENGTH_SHORT).show()
+                                editText_actqty.setText("")
+                                return
+                            }
                             scanflag = 1
                             fscanbarcode = tmpstring
                             flocabin = Global.testvar2
@@ -380,8 +385,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
 
                             //setting zero to avoid garbage
                             testctr = 0
-                            // The confirmed text must parse as a whole number, because toInt
-                            // throws NumberFormatException on anything else.
+                            // The confirmed text was checked above to be a whole number.
                             testctr =tmpstring.toInt() //the scanned ord. quantity
                             Global.testvar = totctr.toString()
                             // scndctr was zeroed when the barcode was accepted, so it holds the
@@ -403,11 +407,10 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                             )
 
                             refreshgrid()       //update the grid
-                            globalscanbarcode = fscanbarcode
+                            globalscanbarcode = Global.testvar4
                             closeKeyBoard()
-                            // The temporary no-duplicate table gets the entered quantity text
-                            // here, not the barcode. Earlier, on barcode acceptance, it got the
-                            // barcode itself.
+                            // The temporary no-duplicate table gets the confirmed barcode, as it
+                            // did on barcode acceptance.
                             mDatabaseHelper!!.addnodupBarcode(globalscanbarcode,1)     //add the scanned items in new table so consistent check can be done while saving
                             editText_bincode.setText("")
                             editText_scanbarcode.setText("")
@@ -618,12 +621,12 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
             Global.ndeditflag =1
             Toast.makeText(applicationContext, fileName, Toast.LENGTH_SHORT).show()
             if (Global.ndeditflag == 1) {
-                // Importing disables the import button and resets scanctr after filling. The grid
+                // A successful import disables the import button; scanctr is reset after filling. The grid
                 // built in fill_DBdata already used the imported count.
-                fill_DBdata() //fill the data from the csv file to db
+                val loaded = fill_DBdata() //fill the data from the csv file to db
                 //reloading the page  with data
                 Global.ndeditflag = 0
-                button_import.setEnabled(false);
+                button_import.setEnabled(!loaded);
                 scanctr = 0
             }
         }
@@ -636,15 +639,20 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
     }
 
 
-    fun fill_DBdata() {     //data filling to sqlite db and grid
+    fun fill_DBdata(): Boolean {     //data filling to sqlite db and grid
         mDatabaseHelper!!.delallnodupbarcode()
+        totctr = 0
+        scanctr = 0
         try {
-            // The file is read by name from the public Downloads folder, not through the chosen
-            // Uri. A file picked elsewhere only loads if a file of the same name exists there.
-            val fileLocation =Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()+"/"+Global.editfilename
-            var file = File(fileLocation)
-            val inputStream: InputStream = file.inputStream()
-            inputStream.bufferedReader().useLines { lines ->
+            // The file is read through the chosen Uri, wherever the picked file lies.
+            val inputStream: InputStream = contentResolver.openInputStream(Global.selectedFileUri)!!
+            inputStream.bufferedReader().useLines { seq ->
+                val lines = seq.toList()
+                // One array slot per line: slot 0 (for the header) stays unused.
+                Products = arrayOfNulls(lines.size)
+                Prodname = arrayOfNulls(lines.size)
+                Qty = IntArray(lines.size)
+                Tqty = IntArray(lines.size)
                 newvar = 0
                 lines.forEach{
                     // The first line is a header. newvar turns 1 after the first iteration, so
@@ -662,7 +670,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                         mDatabaseHelper!!.addTMData(arr[0],arr[1],arr[2],arr[3],arr[4],arr[5],arr[6],arr[7],arr[8],arr[9].toInt(),arr[10].toInt(),arr[11].toInt(),arr[12].toInt(),arr[13].toInt())
                         barcodevalue.add(arr[2])
                         // scanctr is incremented before use, so rows occupy slots 1 onward and
-                        // slot 0 stays unused. With 500-slot arrays this leaves room for 499 rows.
+                        // slot 0 stays unused.
                         scanctr++
                         Products[scanctr] = arr[1]
                         Prodname[scanctr] =arr[5]+"("+arr[2]+")"
@@ -681,9 +689,12 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                 barcodeAdapter = BarcodeAdapterTakeaway(this, barcodeModelArrayList)
                 listView!!.adapter = barcodeAdapter
             }
+            return true
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
+        return false
     }
 
 
