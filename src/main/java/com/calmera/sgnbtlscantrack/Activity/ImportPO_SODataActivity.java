@@ -249,8 +249,8 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
     /**
      * All PO rows are deleted before reading, so an interrupted read leaves only the lines stored
      * so far. Each non-empty line is split on commas and only fields 0–4 are stored. "A,B,C,D,E,F"
-     * drops "F". "A,B,C,D," yields four elements, because split removes trailing empties, and then
-     * throws an index error that is not an IOException.
+     * drops "F". "A,B,C,D," keeps its empty fifth field; a line with fewer than five fields
+     * throws an index error that is not an IOException, and the load is reported as failed.
      */
     public void read_podata(Uri fileUri){
 
@@ -263,7 +263,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
             while((line = br.readLine()) != null ) {
 
                 if(!(line.isEmpty())) {
-                    String[] arrOfporowdata = line.split(",");
+                    String[] arrOfporowdata = line.split(",", -1);
                     mDatabaseHelper.addPOData(arrOfporowdata[0], arrOfporowdata[1], arrOfporowdata[2], arrOfporowdata[3], arrOfporowdata[4]);
                 }
             }
@@ -291,7 +291,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
 
             while((line = br.readLine()) != null ) {
                 if(!(line.isEmpty())) {
-                    String[] arrOfsorowdata = line.split(",");
+                    String[] arrOfsorowdata = line.split(",", -1);
                     mDatabaseHelper.addSOData(arrOfsorowdata[0], arrOfsorowdata[1], arrOfsorowdata[2], arrOfsorowdata[3], arrOfsorowdata[4]);
                 }
             }
@@ -328,7 +328,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
             protected void onPostExecute(String s1) {
                 super.onPostExecute(s1);
                 try{
-                    if(s1.equals("ok")) {
+                    if("ok".equals(s1)) {
                         Toast.makeText(getApplicationContext(), "PO Data Loading is done", Toast.LENGTH_LONG).show();
 
                         // The success path shows the selection dialog again. It leads to the
@@ -398,7 +398,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
             protected void onPostExecute(String s1) {
                 super.onPostExecute(s1);
                 try{
-                    if(s1.equals("ok")) {
+                    if("ok".equals(s1)) {
                         Toast.makeText(getApplicationContext(), "Sales Order Data Loading is done", Toast.LENGTH_LONG).show();
 
 
