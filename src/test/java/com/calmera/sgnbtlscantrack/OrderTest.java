@@ -8,6 +8,7 @@ import static com.calmera.sgnbtlscantrack.Screens.homeWithoutLogin;
 import static com.calmera.sgnbtlscantrack.Screens.idle;
 import static com.calmera.sgnbtlscantrack.Screens.next;
 import static com.calmera.sgnbtlscantrack.Screens.open;
+import static com.calmera.sgnbtlscantrack.Screens.pick;
 import static com.calmera.sgnbtlscantrack.Screens.readDownloadsFile;
 import static com.calmera.sgnbtlscantrack.Screens.scan;
 import static com.calmera.sgnbtlscantrack.Screens.seedSettingsWithEveryMenu;
@@ -17,6 +18,7 @@ import static com.calmera.sgnbtlscantrack.Screens.writeAndPick;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -43,10 +45,12 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
-    // pono,podate,party,barcode,qty (the SO file has the same columns)
+    // pono,podate,party,barcode,qty (the SO file has the same columns); the last line's quantity
+    // is left empty, as a spreadsheet writes it, and still loads
     private static final String ORDERS = "ORD1001,2026-01-10,Acme Traders,8901001,2\n"
             + "ORD1001,2026-01-10,Acme Traders,8901002,1\n"
-            + "ORD2002,2026-01-12,Zenith Retail,8902001,3\n";
+            + "ORD2002,2026-01-12,Zenith Retail,8902001,3\n"
+            + "ORD2002,2026-01-12,Zenith Retail,8902002,\n";
 
     @Before
     public void setUp() throws Exception {
@@ -94,6 +98,16 @@ public class OrderTest {
         return ((ListView) screen.findViewById(list)).getAdapter().getCount();
     }
 
+    /** A name whose folder does not exist can't be written: the save says so and shows no success. */
+    private static void saveFailsFor(Activity save, int field, int button) {
+        EditText name = save.findViewById(field);
+        String typed = name.getText().toString();
+        name.setText("no/such");
+        click(save, button);
+        assertEquals("File not Saved", ShadowToast.getTextOfLatestToast());
+        name.setText(typed);
+    }
+
     @Test
     public void receiveAgainstPOScansThePickedOrderAndSavesTheFile() throws IOException {
         ReceiveScanAgainstPOActivity receive = receiveScreen();
@@ -104,9 +118,16 @@ public class OrderTest {
         assertEquals(2, listed(receive, R.id.raspolistView));
 
         SaveReceiveScanAgainstPOActivity save = tap(receive, R.id.rasposavebarcodescanfilebtn, SaveReceiveScanAgainstPOActivity.class);
+        saveFailsFor(save, R.id.raspoeditText1, R.id.rasposavebarcodefilebtn);
         click(save, R.id.rasposavebarcodefilebtn);
         assertEquals("File : Recd1.txt Saved Successfully", dialogMessage());
         assertEquals("8901001\n8901002\n", readDownloadsFile("Recd1.txt"));
+
+        // Editing the saved file counts its lines afresh.
+        click(receive, R.id.raspoeditbtn);
+        pick(receive, "Recd1.txt");
+        assertEquals("SQty\n2", text(receive, R.id.rasposcanqtyebtn));
+        assertEquals(2, listed(receive, R.id.raspolistView));
     }
 
     @Test
@@ -129,9 +150,17 @@ public class OrderTest {
         assertEquals("SQty\n2", text(dispatch, R.id.dassoscanqtyebtn));
 
         SaveDispatchScanAgainstSOActivity save = tap(dispatch, R.id.dassosavebarcodescanfilebtn, SaveDispatchScanAgainstSOActivity.class);
+        saveFailsFor(save, R.id.dassoeditText1, R.id.dassosavebarcodefilebtn);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : dispatchagainstso1.txt Saved Successfully", dialogMessage());
         assertEquals("8901001\n8901001\n", readDownloadsFile("dispatchagainstso1.txt"));
+
+        // A file named without a dot is edited, counted afresh and offered again under its name.
+        click(dispatch, R.id.dassoeditbtn);
+        writeAndPick(dispatch, "dispatched", "8901002\n");
+        assertEquals("SQty\n1", text(dispatch, R.id.dassoscanqtyebtn));
+        SaveDispatchScanAgainstSOActivity again = tap(dispatch, R.id.dassosavebarcodescanfilebtn, SaveDispatchScanAgainstSOActivity.class);
+        assertEquals("dispatched", text(again, R.id.dassoeditText1));
     }
 
     @Test

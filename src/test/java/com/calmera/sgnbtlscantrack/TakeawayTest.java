@@ -17,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.calmera.sgnbtlscantrack.Activity.SaveTakeaway;
@@ -66,6 +67,20 @@ public class TakeawayTest {
         return takeaway;
     }
 
+    /** A name whose folder does not exist can't be written: the save says so and shows no success. */
+    private static void saveFailsFor(Activity save) {
+        EditText name = save.findViewById(R.id.dassoeditText1);
+        String typed = name.getText().toString();
+        name.setText("no/such");
+        click(save, R.id.dassosavebarcodefilebtn);
+        assertEquals("File not Saved", ShadowToast.getTextOfLatestToast());
+        name.setText(typed);
+    }
+
+    private static int listed(Activity screen) {
+        return ((AdapterView<?>) screen.findViewById(R.id.dassolistView)).getAdapter().getCount();
+    }
+
     private TakeawaymfgScanActivity takeawayMfg() throws IOException {
         TakeawaymfgScanActivity mfg = open(homeWithoutLogin(), R.id.btnordact, R.id.ordertk2, TakeawaymfgScanActivity.class);
         click(mfg, R.id.dassoimport);
@@ -86,11 +101,18 @@ public class TakeawayTest {
         assertEquals("Bal.\n2", text(takeaway, R.id.dassobalqtybtn));
 
         SaveTakeaway save = tap(takeaway, R.id.dassosavebarcodescanfilebtn, SaveTakeaway.class);
+        saveFailsFor(save);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : pick1.txt Saved Successfully", dialogMessage());
         assertEquals("Picklist Code,Location Code,Shelf Code,Bar Code,Skucode,TotQty,Scnd.Qty\n"
                 + "PL7,L1,B1,111,SKU-A,2,1\n"
                 + "PL7,L1,B2,222,SKU-B,1,0\n", readDownloadsFile("pick1.txt"));
+
+        // Editing the saved file after a scan lists and totals it afresh.
+        click(takeaway, R.id.dassoeditbtn);
+        pick(takeaway, "pick1.txt");
+        assertEquals("Total\n3", text(takeaway, R.id.dassototqtyebtn));
+        assertEquals(2, listed(takeaway));
     }
 
     @Test
@@ -105,6 +127,28 @@ public class TakeawayTest {
         scan(takeaway, R.id.dassocountbarcode, "999");
         assertEquals("Not Matching ! ", ShadowToast.getTextOfLatestToast());
         assertEquals("SKU-A|111|0|2", row(takeaway, R.id.dassolistView, 0, GRID));
+
+        // With the location unticked its cleared field is what the barcode is checked against.
+        click(takeaway, R.id.checkBox1);
+        scan(takeaway, R.id.dassocountbarcode, "111");
+        assertEquals("Not Matching ! ", ShadowToast.getTextOfLatestToast());
+        assertEquals("SKU-A|111|0|2", row(takeaway, R.id.dassolistView, 0, GRID));
+    }
+
+    @Test
+    public void takeawaySaysWhenThePickedFileCantBeReadAndImportsALongPicklist() throws IOException {
+        TakeawayScanActivity takeaway = open(homeWithoutLogin(), R.id.btnordact, R.id.ordertk1, TakeawayScanActivity.class);
+        click(takeaway, R.id.dassoimport);
+        pick(takeaway, "gone.csv");
+        assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
+
+        StringBuilder picklist = new StringBuilder("Picklist,Location,Bin,Barcode,Sku,Qty\n");
+        for (int i = 1; i <= 600; i++) picklist.append("PL8,L1,B1,").append(1000 + i).append(",SKU-").append(i).append(",1\n");
+        click(takeaway, R.id.dassoimport);
+        writeAndPick(takeaway, "long.csv", picklist.toString());
+        assertEquals("Total\n600", text(takeaway, R.id.dassototqtyebtn));
+        assertEquals(600, listed(takeaway));
+        assertEquals("SKU-600|1600|0|1", row(takeaway, R.id.dassolistView, 599, GRID));
     }
 
     @Test
@@ -122,11 +166,29 @@ public class TakeawayTest {
         scan(mfg, R.id.actqty, "7");
         assertEquals("Bolt(P100)|R1|7|3", row(mfg, R.id.dassolistView, 0, GRID));
         assertEquals("Scnd.\n7", text(mfg, R.id.dassoscanqtyebtn));
+        Cursor taken = new DatabaseHelper(RuntimeEnvironment.getApplication()).getNoDuplicateReceiveData();
+        while (taken.moveToNext()) assertEquals("P100", taken.getString(1));
+
+        // The part still has 3 to take, so it is taken again; a quantity that is no number is refused.
+        scan(mfg, R.id.bincode, "R1");
+        scan(mfg, R.id.partcode, "P100");
+        assertEquals("10", quantity.getText().toString());
+        quantity.setText("");
+        scan(mfg, R.id.actqty, "P100");
+        assertEquals("Invalid Quantity! ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Bolt(P100)|R1|7|3", row(mfg, R.id.dassolistView, 0, GRID));
 
         SaveTakeawaymfg save = tap(mfg, R.id.dassosavebarcodescanfilebtn, SaveTakeawaymfg.class);
+        saveFailsFor(save);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : issue1.csv Saved Successfully", dialogMessage());
         assertEquals("MO5,R1,P100,C100,A100,Bolt,M8,PRD9,WH1,2,5,0,10,7", readDownloadsFile("issue1.csv").split("\n")[1]);
+
+        // A second import on the same screen totals and lists that file alone.
+        click(mfg, R.id.dassoimport);
+        pick(mfg, "issue1.csv");
+        assertEquals("Total\n15", text(mfg, R.id.dassototqtyebtn));
+        assertEquals(2, listed(mfg));
 
         Activity again = takeawayMfg();
         pick(again, "issue1.csv");
