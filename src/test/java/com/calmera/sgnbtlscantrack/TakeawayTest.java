@@ -104,15 +104,19 @@ public class TakeawayTest {
         saveFailsFor(save);
         click(save, R.id.dassosavebarcodefilebtn);
         assertEquals("File : pick1.txt Saved Successfully", dialogMessage());
-        assertEquals("Picklist Code,Location Code,Shelf Code,Bar Code,Skucode,TotQty,Scnd.Qty\n"
+        String saved = "Picklist Code,Location Code,Shelf Code,Bar Code,Skucode,TotQty,Scnd.Qty\n"
                 + "PL7,L1,B1,111,SKU-A,2,1\n"
-                + "PL7,L1,B2,222,SKU-B,1,0\n", readDownloadsFile("pick1.txt"));
+                + "PL7,L1,B2,222,SKU-B,1,0\n";
+        assertEquals(saved, readDownloadsFile("pick1.txt"));
 
-        // Editing the saved file after a scan lists and totals it afresh.
+        // Editing the saved file after a scan lists and totals it afresh, keeping what was scanned.
         click(takeaway, R.id.dassoeditbtn);
         pick(takeaway, "pick1.txt");
         assertEquals("Total\n3", text(takeaway, R.id.dassototqtyebtn));
         assertEquals(2, listed(takeaway));
+        assertEquals("SKU-A|111|1|2", row(takeaway, R.id.dassolistView, 0, GRID));
+        click(tap(takeaway, R.id.dassosavebarcodescanfilebtn, SaveTakeaway.class), R.id.dassosavebarcodefilebtn);
+        assertEquals(saved, readDownloadsFile("pick1.txt"));
     }
 
     @Test

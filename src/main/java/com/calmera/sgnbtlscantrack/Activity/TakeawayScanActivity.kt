@@ -622,7 +622,8 @@ class TakeawayScanActivity : AppCompatActivity() {
 
     /**
      * Expected format: a header line, then comma-separated rows of order number, three text
-     * fields, the barcode (index 3), the product name (index 4) and the total quantity (index 5).
+     * fields, the barcode (index 3), the product name (index 4) and the total quantity (index 5);
+     * a file saved by SaveTakeaway also has the scanned quantity (index 6), which is kept.
      * A row with fewer than six fields, or a quantity that is not a number, throws an exception
      * that the IOException handler does not catch.
      */
@@ -650,14 +651,14 @@ class TakeawayScanActivity : AppCompatActivity() {
                     Global.globalsoNo=terms[0]
                     tvsono.text="OrdNO:"+Global.globalsoNo
 
-                    mDatabaseHelper!!.addTAData(terms[0],terms[1],terms[2], terms[3], terms[4], terms[5].toInt(), 0)
+                    mDatabaseHelper!!.addTAData(terms[0],terms[1],terms[2], terms[3], terms[4], terms[5].toInt(), terms.getOrNull(6)?.toInt() ?: 0)
 
                     barcodevalue.add(terms[3])
                     // Products, Prodname, Qty and Tqty are filled from index 1, because the
                     // pre-increment runs before the store, and index 0 is never written.
                     Products[++scanctr] = terms[3]
                     Prodname[scanctr] = terms[4]
-                    Qty[scanctr]=0
+                    Qty[scanctr]=terms.getOrNull(6)?.toInt() ?: 0
                     Tqty[scanctr]=terms[5].toInt()
                     // totctr adds up the quantities of all rows. For example, rows with 2 and 3
                     // give a total of 5, shown as the starting balance. It starts from 0 on each
