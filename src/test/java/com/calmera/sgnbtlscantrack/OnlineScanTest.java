@@ -415,8 +415,8 @@ public class OnlineScanTest {
 
     @Test
     public void editScanByBoxKeepsTheLeadingZerosOfABarcode() throws Exception {
-        web.existingScan("2024-03-18", "0012345678905", "6");
-        AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 18), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
+        web.existingScan("2024-03-20", "0012345678905", "6");
+        AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 20), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
         Cursor boxes = new DatabaseHelper1(box).getboxscandata();
         boxes.moveToFirst();
         assertEquals("0012345678905", boxes.getString(0));
