@@ -16,6 +16,7 @@ import static com.calmera.sgnbtlscantrack.Screens.tap;
 import static com.calmera.sgnbtlscantrack.Screens.text;
 import static com.calmera.sgnbtlscantrack.Screens.writeAndPick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -128,6 +129,11 @@ public class OrderTest {
         pick(receive, "Recd1.txt");
         assertEquals("SQty\n2", text(receive, R.id.rasposcanqtyebtn));
         assertEquals(2, listed(receive, R.id.raspolistView));
+
+        // A file kept in another folder is read where it lies.
+        click(receive, R.id.raspoeditbtn);
+        writeAndPick(receive, "Documents", "Recd2.txt", "8901001\n");
+        assertEquals("SQty\n1", text(receive, R.id.rasposcanqtyebtn));
     }
 
     @Test
@@ -139,6 +145,15 @@ public class OrderTest {
         scan(receive, R.id.raspocountbarcode, "8901002");
         assertEquals("Scanning Complete for this Item", dialogMessage());
         assertEquals(1, listed(receive, R.id.raspolistView));
+    }
+
+    @Test
+    public void importRefusesANameWithASpace() throws IOException {
+        ImportPO_SODataActivity importer = open(homeWithoutLogin(), R.id.btnordact, R.id.orderrecpt, ImportPO_SODataActivity.class);
+        click(importer, R.id.importdataBTN);
+        writeAndPick(importer, "my po.csv", ORDERS);
+        assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
+        assertTrue(importer.isFinishing());
     }
 
     @Test
@@ -175,6 +190,11 @@ public class OrderTest {
         // A file named without a dot is edited, counted afresh and offered again under its name.
         click(dispatch, R.id.dassoeditbtn);
         writeAndPick(dispatch, "dispatched", "8901002\n");
+        assertEquals("SQty\n1", text(dispatch, R.id.dassoscanqtyebtn));
+        // A name with a space is refused, and the count stays.
+        click(dispatch, R.id.dassoeditbtn);
+        writeAndPick(dispatch, "my list.txt", "8901001\n8901002\n");
+        assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
         assertEquals("SQty\n1", text(dispatch, R.id.dassoscanqtyebtn));
         SaveDispatchScanAgainstSOActivity again = tap(dispatch, R.id.dassosavebarcodescanfilebtn, SaveDispatchScanAgainstSOActivity.class);
         assertEquals("dispatched", text(again, R.id.dassoeditText1));

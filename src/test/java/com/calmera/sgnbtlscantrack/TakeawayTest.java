@@ -153,6 +153,12 @@ public class TakeawayTest {
         assertEquals("Total\n600", text(takeaway, R.id.dassototqtyebtn));
         assertEquals(600, listed(takeaway));
         assertEquals("SKU-600|1600|0|1", row(takeaway, R.id.dassolistView, 599, GRID));
+
+        // A name with a space is refused, and the list stays.
+        click(takeaway, R.id.dassoeditbtn);
+        writeAndPick(takeaway, "my pick.csv", PICKLIST);
+        assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
+        assertEquals(600, listed(takeaway));
     }
 
     @Test

@@ -451,11 +451,11 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
             val parts = Global.selectedFileUri.pathSegments[1].split(Regex("/")).toTypedArray()
             var fileName = parts[parts.size - 1]
             var fullName = fileName
-            // finish() does not return, so execution continues below even when the name is
-            // rejected.
+            // The method returns after finish(), so a rejected name loads nothing.
             if (fullName.contains("%") || fullName.contains(" ")){
                 Toast.makeText(applicationContext, "Invalid File Format!", Toast.LENGTH_SHORT) .show()
                 finish()
+                return
             }
             // The toast shows the name without its extension; a name with no dot is shown whole.
             fileName = fileName.substringBefore('.')

@@ -163,11 +163,11 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
                 String fileName = filePath.split("/")[filePath.split("/").length - 1];
                 fullName = fileName;
                 Global.podatafilename = fullName;
-                // A name containing "%" or a space closes the screen. The flag checks below still
-                // run afterwards.
+                // A name containing "%" or a space closes the screen and imports nothing.
                 if(fullName.contains("%") || fullName.contains(" ")){
                     Toast.makeText(getApplicationContext(), "Invalid File Format!", Toast.LENGTH_SHORT).show();
                     finish();
+                    return;
                 }else{
                     dispalert();
                 }

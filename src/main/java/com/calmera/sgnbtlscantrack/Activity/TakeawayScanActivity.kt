@@ -588,12 +588,12 @@ class TakeawayScanActivity : AppCompatActivity() {
 
             Global.podatafilename=full
 
-            // finish() does not return from this method, so the import below still runs for a
-            // rejected name.
+            // The method returns after finish(), so a rejected name imports nothing.
             if(filename1.contains("%") || filename1.contains(" "))
             {
                 Toast.makeText(applicationContext,"Invalid File Format!", Toast.LENGTH_SHORT).show()
                 finish()
+                return
             }
 
 
