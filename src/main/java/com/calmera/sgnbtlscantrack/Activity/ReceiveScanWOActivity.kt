@@ -36,7 +36,6 @@ import com.journeyapps.barcodescanner.ScanOptions
 
 import java.io.BufferedReader
 import java.io.File
-import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
