@@ -123,11 +123,17 @@ public class OtherTest {
     }
 
     @Test
-    public void productCompareTellsWhenTheScanIsNotSavedToTheCsv() {
+    public void productCompareTellsWhenTheScanIsNotSavedToTheCsvAndDoesNotCountIt() throws IOException {
         assertTrue(new File(downloads(), "lot46.csv").mkdir());
         ScanCompareActivity compare = compare("lot46", "2", "8901234");
         scan(compare, R.id.invetcountbarcode1, "8901234");
         assertEquals("Scan not Saved to lot46.csv! ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Matched", text(compare, R.id.btnctr));
+        assertEquals("2", text(compare, R.id.btnctr1));
+        assertTrue(new File(downloads(), "lot46.csv").delete());
+        scan(compare, R.id.invetcountbarcode1, "8901234");
+        assertEquals("1", text(compare, R.id.btnctr));
+        assertEquals(1, readDownloadsLines("lot46.csv").size());
     }
 
     @Test

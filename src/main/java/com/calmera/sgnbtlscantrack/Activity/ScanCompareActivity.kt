@@ -412,6 +412,12 @@ class ScanCompareActivity : AppCompatActivity() {
                                 et2!!.setText("")
                                 tv!!.setText("Matched")
                                 Global.testvar1 = "Matched"
+                                // append this scan to the csv file; a scan whose row is not saved
+                                // is not counted or kept
+                                if (!write_scandata()) {
+                                    et2!!.requestFocus()
+                                    return
+                                }
                                 ctr1++
                                 ctr1str = ctr1
                                 btn2!!.setText(ctr1str.toString())
@@ -420,9 +426,6 @@ class ScanCompareActivity : AppCompatActivity() {
                                 ctr2--
                                 ctr1str = ctr2
                                 btn3!!.setText(ctr1str.toString())
-
-                                // append this scan to the csv file
-                                write_scandata()
 
                                 // barcodes starts with 1000 slots and grows by one when full, so it
                                 // holds every accepted scan.
@@ -754,7 +757,7 @@ class ScanCompareActivity : AppCompatActivity() {
         }
     }
 
-    fun write_scandata(){
+    fun write_scandata(): Boolean {
         try {
             val sdcard2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val dir2 = File(sdcard2.absolutePath)
@@ -795,11 +798,13 @@ class ScanCompareActivity : AppCompatActivity() {
             Global.testvar1 = ""
             Global.testvar2 = ""
             Global.testvar3 = ""
+            return true
 
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(applicationContext, "Scan not Saved to " + filename + ".csv! ", Toast.LENGTH_SHORT)
                 .show()
+            return false
         }
 
     }
