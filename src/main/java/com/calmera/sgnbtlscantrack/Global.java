@@ -2,6 +2,9 @@ package com.calmera.sgnbtlscantrack;
 
 import android.net.Uri;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Process-wide mutable state shared between screens; values reset to these defaults whenever the
  * process restarts.
@@ -89,6 +92,12 @@ public class Global {
     public static String globaldbname = ""; //db name
 
     public static String globaldbsite = ""; //db site or company name
+
+    // the database settings as the scan web service's query parameters, each URL-encoded
+    public static String dbParams() throws UnsupportedEncodingException {
+        return "dbh=" + URLEncoder.encode(globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(globaldbuser, "UTF-8")
+                + "&dbp=" + URLEncoder.encode(globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(globaldbname, "UTF-8");
+    }
 
     public static String globaldupc = "";           //dupc id
 

@@ -347,7 +347,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         val tmpscanbarcode: String = p1
         val tmpscanqty: String = p2
 
-        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(tmpscandate, "UTF-8")}&tmpscantime=${URLEncoder.encode(tmpscantime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(tmpscanbarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(tmpscanqty, "UTF-8")}&dbh=${URLEncoder.encode(Global.globalhost, "UTF-8")}&dbu=${URLEncoder.encode(Global.globaldbuser, "UTF-8")}&dbp=${URLEncoder.encode(Global.globaldbpass, "UTF-8")}&dbn=${URLEncoder.encode(Global.globaldbname, "UTF-8")}"
+        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(tmpscandate, "UTF-8")}&tmpscantime=${URLEncoder.encode(tmpscantime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(tmpscanbarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(tmpscanqty, "UTF-8")}&${Global.dbParams()}"
 
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {
             override fun onPreExecute() {
@@ -438,7 +438,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
             override fun doInBackground(vararg voids: Void?): String? {
                 var s: String? = null
                 try {
-                    val s = "?tscanno="+URLEncoder.encode(Global.globalscanNo, "UTF-8")+"&dbh="+URLEncoder.encode(Global.globalhost, "UTF-8")+"&dbu="+URLEncoder.encode(Global.globaldbuser, "UTF-8")+"&dbp="+URLEncoder.encode(Global.globaldbpass, "UTF-8")+"&dbn="+URLEncoder.encode(Global.globaldbname, "UTF-8")
+                    val s = "?tscanno="+URLEncoder.encode(Global.globalscanNo, "UTF-8")+"&" + Global.dbParams()
                     val url = URL(
                             Global.globaldbsite + "/sgnuaphptest/getPartyDetailScanData.php"+s
                     )

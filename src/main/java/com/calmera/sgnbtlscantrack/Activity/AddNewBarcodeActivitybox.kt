@@ -393,7 +393,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
         newscanmast_id = Global.globalscanmast_ID.toInt()
 
         val urlSuffix =
-            "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(scanDate, "UTF-8")}&tmpscantime=${URLEncoder.encode(scanTime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(scanQty, "UTF-8")}&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+            "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(scanDate, "UTF-8")}&tmpscantime=${URLEncoder.encode(scanTime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(scanQty, "UTF-8")}&" + Global.dbParams()
 
         @SuppressLint("StaticFieldLeak")
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {
@@ -485,7 +485,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                 var con: HttpURLConnection? = null
                 try {
                     val s2 =
-                        "?tscanno=" + URLEncoder.encode(Global.globalscanNo, "UTF-8")+"&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                        "?tscanno=" + URLEncoder.encode(Global.globalscanNo, "UTF-8")+"&" + Global.dbParams()
                     val url =
                         URL(Global.globaldbsite + "/sgnuaphptest/getPartyDetailScanData.php" + s2)
 

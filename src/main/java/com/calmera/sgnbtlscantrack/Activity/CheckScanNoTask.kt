@@ -73,7 +73,7 @@ class CheckScanNoTask(
     override fun doInBackground(vararg voids: Void?): String? {
         try {
             val tmpscano = activity.gscan_no.toString()
-            val urlsuffix = "?mscan_no=${URLEncoder.encode(tmpscano, "UTF-8")}&dbh=${URLEncoder.encode(Global.globalhost, "UTF-8")}&dbu=${URLEncoder.encode(Global.globaldbuser, "UTF-8")}&dbp=${URLEncoder.encode(Global.globaldbpass, "UTF-8")}&dbn=${URLEncoder.encode(Global.globaldbname, "UTF-8")}"
+            val urlsuffix = "?mscan_no=${URLEncoder.encode(tmpscano, "UTF-8")}&${Global.dbParams()}"
             val url = URL("${Global.globaldbsite}/sgnuaphptest/countscan_masterno.php$urlsuffix")
             activity.urlConnection2 = url.openConnection() as HttpURLConnection
             activity.urlConnection2!!.requestMethod = "POST"

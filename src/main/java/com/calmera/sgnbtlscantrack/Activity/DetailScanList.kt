@@ -91,7 +91,7 @@ fun download_scandetailsdata() {
             var response: String? = null
             try {
                 val myParameters =
-                    "?tscanno=" + URLEncoder.encode(Global.globalscanNo, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                    "?tscanno=" + URLEncoder.encode(Global.globalscanNo, "UTF-8") + "&" + Global.dbParams()
                 val url = URL(Global.globaldbsite + "/sgnuaphptest/getPartyDetailScanData.php" + myParameters)
                 val urlConnection2 = url.openConnection() as HttpURLConnection
                 val sb = StringBuilder()
@@ -192,7 +192,7 @@ fun delete_barcodeentry(): String? {
     try {
 //1. createurl connection
         val urlsuffix =
-            "?tmpbc=" + URLEncoder.encode(Global.globalselectedbarcode, "UTF-8") + "&tmptscmid=" + URLEncoder.encode(Global.globalscanmast_ID, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+            "?tmpbc=" + URLEncoder.encode(Global.globalselectedbarcode, "UTF-8") + "&tmptscmid=" + URLEncoder.encode(Global.globalscanmast_ID, "UTF-8") + "&" + Global.dbParams()
         val url = URL(Global.globaldbsite + "/sgnuaphptest/delete_barcode_entry.php" + urlsuffix)
 
         urlConnection = url.openConnection() as HttpURLConnection

@@ -199,7 +199,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 var res: String? = null
                 try {
                     val urlsuffix =
-                        "?tscnmid=" + tmpid + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                        "?tscnmid=" + tmpid + "&" + Global.dbParams()
                     val url =
                         URL(Global.globaldbsite + "/sgnuaphptest/getlastscanno.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
@@ -260,7 +260,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 var res: String? = null
                 try {
                     val urlsuffix =
-                        "?custname=" + URLEncoder.encode(cn, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                        "?custname=" + URLEncoder.encode(cn, "UTF-8") + "&" + Global.dbParams()
                     val url =
                         URL(Global.globaldbsite + "/sgnuaphptest/getcustID.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
@@ -308,7 +308,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
     // ****************** PUSHING SCAN TRANS MASTER DATA *******************
     private fun push_scantransmasterdata(pname: String, tid: String, cid: String, uid: String) {
         val urlsuffix =
-            "?tmpscanno=" + gscan_no + "&tmppname=" + URLEncoder.encode(pname, "UTF-8") + "&tmptid=" + URLEncoder.encode(tid, "UTF-8") + "&tmpcid=" + URLEncoder.encode(cid, "UTF-8") + "&tmpuid=" + URLEncoder.encode(uid, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+            "?tmpscanno=" + gscan_no + "&tmppname=" + URLEncoder.encode(pname, "UTF-8") + "&tmptid=" + URLEncoder.encode(tid, "UTF-8") + "&tmpcid=" + URLEncoder.encode(cid, "UTF-8") + "&tmpuid=" + URLEncoder.encode(uid, "UTF-8") + "&" + Global.dbParams()
 
         @SuppressLint("StaticFieldLeak") val ur: AsyncTask<String, Void, String> = object :
             AsyncTask<String, Void, String>() {
@@ -410,7 +410,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
         var result: String? = null
         try {
             val urlsuffix =
-                "?scanmasterno=" + gscan_no + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8") + "&dbs=" + URLEncoder.encode(Global.globaldbsite, "UTF-8")
+                "?scanmasterno=" + gscan_no + "&" + Global.dbParams() + "&dbs=" + URLEncoder.encode(Global.globaldbsite, "UTF-8")
             val url = URL(Global.globaldbsite + "/sgnuaphptest/getscanmaster_id.php" + urlsuffix)
             urlConnection1 = url.openConnection() as HttpURLConnection
             urlConnection1!!.setDoInput(true)
@@ -464,7 +464,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
                 var result: String? = null
                 try {
                     val urlsuffix =
-                        scno + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8") + "&dbs=" + URLEncoder.encode(Global.globaldbsite, "UTF-8")
+                        scno + "&" + Global.dbParams() + "&dbs=" + URLEncoder.encode(Global.globaldbsite, "UTF-8")
                     val url = URL(Global.globaldbsite + "/sgnuaphptest/deletepreventconcurrententry.php" + urlsuffix)
                     urlConnection3 = url.openConnection() as HttpURLConnection
                     urlConnection3!!.setDoInput(true)
@@ -493,7 +493,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
 
     // ******************** Prevent Concurrent Issue ********************
     private fun insert_prevent_concurrent_issue() {
-        val urlsuffix = "?tmpscanno=" + gscan_no + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+        val urlsuffix = "?tmpscanno=" + gscan_no + "&" + Global.dbParams()
         @SuppressLint("StaticFieldLeak") val ur: AsyncTask<String, Void, String> = object :
             AsyncTask<String, Void, String>() {
             override fun onPreExecute() {

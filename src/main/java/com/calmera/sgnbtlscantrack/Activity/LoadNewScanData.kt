@@ -387,7 +387,7 @@ class LoadNewScanData : AppCompatActivity() {
                     "&tmpscandate=" + URLEncoder.encode(date, "UTF-8") + "&tmpscantime=" + URLEncoder.encode(time, "UTF-8") +
                     "&tmpscanbarcode=" + URLEncoder.encode(barcode, "UTF-8") +
                     "&tmpscanqty=" + URLEncoder.encode(qty, "UTF-8") +
-                    "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                    "&" + Global.dbParams()
 
         // Display progress bar when inserting data in remote server
         @SuppressLint("StaticFieldLeak")

@@ -390,7 +390,7 @@ class LoadNewScanDataFixed : AppCompatActivity() {
     ) {
         newscanmast_id = Global.globalscanmast_ID.toInt()
         var urlsuffix: String? = null
-        urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(p3, "UTF-8")}&tmpscantime=${URLEncoder.encode(p4, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(p1, "UTF-8")}&tmpscanqty=${URLEncoder.encode(p2, "UTF-8")}&dbh=${URLEncoder.encode(Global.globalhost, "UTF-8")}&dbu=${URLEncoder.encode(Global.globaldbuser, "UTF-8")}&dbp=${URLEncoder.encode(Global.globaldbpass, "UTF-8")}&dbn=${URLEncoder.encode(Global.globaldbname, "UTF-8")}"
+        urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(p3, "UTF-8")}&tmpscantime=${URLEncoder.encode(p4, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(p1, "UTF-8")}&tmpscanqty=${URLEncoder.encode(p2, "UTF-8")}&${Global.dbParams()}"
 
         @SuppressLint("StaticFieldLeak")
         class PushScanDetailsData : AsyncTask<String, Void, String>() {

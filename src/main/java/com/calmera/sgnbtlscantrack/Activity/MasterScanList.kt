@@ -94,7 +94,7 @@ class MasterScanList : AppCompatActivity() {
                     val dd = Global.globalselected_date.substring(0, 2)
                     val tmpdate = "$yy-$mm-$dd"
                     val encodedparam =
-                        "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                        "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&" + Global.dbParams()
                     val url = URL(Global.globaldbsite + "/sgnuaphptest/getPartyandScanNO.php" + encodedparam)
                     val con = url.openConnection() as HttpURLConnection
                     val sb = StringBuilder()

@@ -98,8 +98,7 @@ class MasterScanListbox : AppCompatActivity() {
                 try {
                     // dd/MM/yyyy -> yyyy-MM-dd
                     var tmpdate = globalselected_date.substring(6,10) + "-" + globalselected_date.substring(3,5) + "-" + globalselected_date.substring(0,2)
-                    val tp = "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&dbh=" + URLEncoder.encode(globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(globaldbpass, "UTF-8") + "&dbn=" +
-                            URLEncoder.encode(globaldbname, "UTF-8")
+                    val tp = "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&" + dbParams()
                     val url = URL(globaldbsite + "/sgnuaphptest/getPartyandScanNO.php" + tp)
                     val urlConnection = url.openConnection()
                     val conn = urlConnection as HttpURLConnection

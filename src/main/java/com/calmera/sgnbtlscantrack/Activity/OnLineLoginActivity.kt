@@ -120,7 +120,7 @@ class OnLineLoginActivity : AppCompatActivity(){
 
 
 
-        val urlsuffix ="?user_name="+URLEncoder.encode(n, "UTF-8")+"&user_password="+URLEncoder.encode(p, "UTF-8")+"&dbh="+URLEncoder.encode(Global.globalhost, "UTF-8")+"&dbu="+URLEncoder.encode(Global.globaldbuser, "UTF-8")+"&dbp="+URLEncoder.encode(Global.globaldbpass, "UTF-8")+"&dbn="+URLEncoder.encode(Global.globaldbname, "UTF-8")+"&dbs="+URLEncoder.encode(Global.globaldbsite, "UTF-8")
+        val urlsuffix ="?user_name="+URLEncoder.encode(n, "UTF-8")+"&user_password="+URLEncoder.encode(p, "UTF-8")+"&" + Global.dbParams()+"&dbs="+URLEncoder.encode(Global.globaldbsite, "UTF-8")
 
 
 
@@ -218,7 +218,7 @@ class OnLineLoginActivity : AppCompatActivity(){
 
                 try {
 
-                    val urlsuffix = "?username=" + URLEncoder.encode(un, "UTF-8") + "&dbh="+URLEncoder.encode(Global.globalhost, "UTF-8")+"&dbu="+URLEncoder.encode(Global.globaldbuser, "UTF-8")+"&dbp="+URLEncoder.encode(Global.globaldbpass, "UTF-8")+"&dbn="+URLEncoder.encode(Global.globaldbname, "UTF-8")
+                    val urlsuffix = "?username=" + URLEncoder.encode(un, "UTF-8") + "&" + Global.dbParams()
 
                     val url =URL(Global.globaldbsite+"/sgnuaphptest/getuserID.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection

@@ -16,7 +16,6 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import org.json.JSONArray
 
 class OptionScreen : AppCompatActivity() {
@@ -82,7 +81,7 @@ class OptionScreen : AppCompatActivity() {
 
             override fun doInBackground(vararg params: Void?): String? {
                 try {
-                    val urlsuffix = "?dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                    val urlsuffix = "?" + Global.dbParams()
                     val url = URL(Global.globaldbsite.toString() +"/sgnuaphptest/getcustomers_list.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
                     val sb = StringBuilder()
@@ -146,7 +145,7 @@ class OptionScreen : AppCompatActivity() {
 
             override fun doInBackground(vararg params: Void?): String? {
                 try {
-                    val urlsuffix = "?dbh=" + URLEncoder.encode(Global.globalhost, "UTF-8") + "&dbu=" + URLEncoder.encode(Global.globaldbuser, "UTF-8") + "&dbp=" + URLEncoder.encode(Global.globaldbpass, "UTF-8") + "&dbn=" + URLEncoder.encode(Global.globaldbname, "UTF-8")
+                    val urlsuffix = "?" + Global.dbParams()
                     val url = URL(Global.globaldbsite.toString()+"/sgnuaphptest/getproducts_list.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
                     val sb = StringBuilder()
