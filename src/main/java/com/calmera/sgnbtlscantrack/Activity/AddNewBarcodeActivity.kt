@@ -87,16 +87,16 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         mDatabaseHelper = DatabaseHelper1(this)
         nterminalno = Global.globalterminal_ID
         nscanno = Global.globalscanNo.toInt()
-        tvnscanno = findViewById<View>(R.id.nscanno) as TextView
-        tvnparty = findViewById<View>(R.id.npartytv) as TextView
-        tvnscandate = findViewById<View>(R.id.nscandate) as TextView
-        nlistView = findViewById<View>(R.id.nlistView) as ListView?
+        tvnscanno = findViewById<TextView>(R.id.nscanno)
+        tvnparty = findViewById<TextView>(R.id.npartytv)
+        tvnscandate = findViewById<TextView>(R.id.nscandate)
+        nlistView = findViewById<ListView>(R.id.nlistView)
         editText_nscanbarcode = findViewById<EditText>(R.id.npscanbarcode)
         editText_nprodqty = findViewById<EditText>(R.id.nprodqty)
-        camview = findViewById<View>(R.id.camimg) as ImageView
-        button_nsave = findViewById<View>(R.id.nsavebarcodescanfilebtn) as Button
-        button_nback = findViewById<View>(R.id.nbackbtn) as Button
-        button_ncount = findViewById<View>(R.id.nctrbtn) as Button
+        camview = findViewById<ImageView>(R.id.camimg)
+        button_nsave = findViewById<Button>(R.id.nsavebarcodescanfilebtn)
+        button_nback = findViewById<Button>(R.id.nbackbtn)
+        button_ncount = findViewById<Button>(R.id.nctrbtn)
 
         tvnparty.text = Global.globalnparty
         tvnscandate.text = "Scan Date:" + Global.globalndate

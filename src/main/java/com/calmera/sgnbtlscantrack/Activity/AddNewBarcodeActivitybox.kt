@@ -165,8 +165,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                 ) {
                     val pattern =
                         "[\n\t ]".toRegex() // All spaces, tabs and newlines
-                    val finput = value
-                    val fscanbarcode = finput.replace(pattern, "")
+                    val fscanbarcode = value.replace(pattern, "")
 
                     if (!fscanbarcode.isBlank()) {
                         if (check_valid_barcode(fscanbarcode) >= 1) {
@@ -237,8 +236,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                     try {
                         val pattern =
                             "[\n\t ]".toRegex() // All spaces, tabs and newlines
-                        val finput = value
-                        val fscanbarcode = finput.replace(pattern, "")
+                        val fscanbarcode = value.replace(pattern, "")
 
 
                         if (fscanbarcode.length >= 6) {
@@ -481,7 +479,6 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
             }
 
             override fun doInBackground(vararg params: Void?): String? {
-                val r: String?
                 var con: HttpURLConnection? = null
                 try {
                     val s2 =
@@ -501,8 +498,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
                     while (rd.readLine().also { line = it } != null) {
                         sb.append(line)
                     }
-                    r = sb.toString().trim { it <= ' ' }
-                    return r
+                    return sb.toString().trim { it <= ' ' }
                 } catch (e: Exception) {
                 }
                 return null

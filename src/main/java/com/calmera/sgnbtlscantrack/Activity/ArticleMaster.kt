@@ -39,15 +39,15 @@ class ArticleMaster : AppCompatActivity() {
 
         setContentView(R.layout.fragment_article)
 
-        btnsave = findViewById(R.id.btnsave) as Button
-        btnedit = findViewById(R.id.btnedit) as Button
-        btnexit = findViewById(R.id.btnexit) as Button
-        etarticle = findViewById(R.id.editTextarticle) as EditText
-        etcolor = findViewById(R.id.editTextcolor) as EditText
-        etsize = findViewById(R.id.editTextsize) as EditText
-        etmrp = findViewById(R.id.editTextMRP) as EditText
-        etArtId = findViewById(R.id.editArtID) as EditText
-        nspinner = findViewById(R.id.editTextRemk) as Spinner?
+        btnsave = findViewById<Button>(R.id.btnsave)
+        btnedit = findViewById<Button>(R.id.btnedit)
+        btnexit = findViewById<Button>(R.id.btnexit)
+        etarticle = findViewById<EditText>(R.id.editTextarticle)
+        etcolor = findViewById<EditText>(R.id.editTextcolor)
+        etsize = findViewById<EditText>(R.id.editTextsize)
+        etmrp = findViewById<EditText>(R.id.editTextMRP)
+        etArtId = findViewById<EditText>(R.id.editArtID)
+        nspinner = findViewById<Spinner>(R.id.editTextRemk)
         mDatabaseHelper = DatabaseHelper(this)
         // The adapter is backed by a mutable list, so "Item" and "Box" can be added after it is
         // set; position 0 is "Item" and position 1 is "Box", which editarticle relies on.
@@ -195,8 +195,7 @@ class ArticleMaster : AppCompatActivity() {
     private fun editarticle(tmpartid:String)
     {
         // The id is used as given; editarticle is only reached after a count above zero for it.
-        var tmpcc = tmpartid
-        val data: Cursor = mDatabaseHelper!!.getarticledata(tmpcc)
+        val data: Cursor = mDatabaseHelper!!.getarticledata(tmpartid)
         // The caller has already seen a count above zero for this id, so moveToFirst finds a row;
         // columns 1 to 5 are read as name, color, size, MRP and remark.
         data.moveToFirst()

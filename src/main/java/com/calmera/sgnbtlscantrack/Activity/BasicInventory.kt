@@ -102,14 +102,14 @@ open class BasicInventory : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_inventory_scan)
 
-        et1=findViewById<View>(R.id.invetcountbarcode) as EditText
-        etqty=findViewById<View>(R.id.invqty) as EditText
-        linearLayout=findViewById<View>(R.id.invlinearlayout) as LinearLayout
-        btn1=findViewById<View>(R.id.invlblsizebtn) as Button
-        btn2=findViewById<View>(R.id.invsavebarcodescanfilebtn) as Button
-        btn3=findViewById<View>(R.id.inveditbtn) as Button
-        btn4=findViewById<View>(R.id.invsendbtn) as Button
-        camview=findViewById<View>(R.id.camimg) as ImageView
+        et1=findViewById<EditText>(R.id.invetcountbarcode)
+        etqty=findViewById<EditText>(R.id.invqty)
+        linearLayout=findViewById<LinearLayout>(R.id.invlinearlayout)
+        btn1=findViewById<Button>(R.id.invlblsizebtn)
+        btn2=findViewById<Button>(R.id.invsavebarcodescanfilebtn)
+        btn3=findViewById<Button>(R.id.inveditbtn)
+        btn4=findViewById<Button>(R.id.invsendbtn)
+        camview=findViewById<ImageView>(R.id.camimg)
 
         read_winsharedfolderfile()
 

@@ -168,8 +168,7 @@ class CartonPacking : AppCompatActivity() {
      * MRP, and at least one row to exist.
      */
     fun editarticle(tmpartid:String) {
-        val tmpcc = tmpartid
-        val data = mDatabaseHelper!!.getarticledata(tmpcc)
+        val data = mDatabaseHelper!!.getarticledata(tmpartid)
         data.moveToFirst()
         val tmpaname: String = data.getString(1)
         val tmpacolor: String = data.getString(2)

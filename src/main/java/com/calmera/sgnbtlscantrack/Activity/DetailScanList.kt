@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ListView
@@ -42,7 +41,7 @@ class DetailScanList : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_scan_list)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        mListView = findViewById<View>(R.id.reportlist) as ListView
+        mListView = findViewById<ListView>(R.id.reportlist)
         mDatabaseHelper = DatabaseHelper1(this)
 
 
@@ -202,8 +201,7 @@ fun delete_barcodeentry(): String? {
         urlConnection.useCaches = false
         urlConnection.requestMethod = "POST"
         urlConnection.connect()
-        val `is` = urlConnection.inputStream
-        inpis = `is`
+        inpis = urlConnection.inputStream
         urlConnection.disconnect()
         return "Removed"
     } catch (e: Exception) {

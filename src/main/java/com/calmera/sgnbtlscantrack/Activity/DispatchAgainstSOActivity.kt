@@ -3,6 +3,7 @@ package com.calmera.sgnbtlscantrack.Activity
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -110,12 +111,12 @@ class DispatchAgainstSOActivity :AppCompatActivity() {
                 // Scanning is allowed only after an SO has been selected; onCreate and onResume
                 // keep it disabled until then.
                 button_scanbar.isEnabled =true
-                (parentView.getChildAt(0) as TextView).setTextColor(-0x1000000)
+                (parentView.getChildAt(0) as TextView).setTextColor(Color.BLACK)
                 (parentView.getChildAt(0) as TextView).textSize = 12f
                 // partyspinnerflag starts at 0 and is never changed here, so the black 12sp style
                 // is the one applied.
                 if (partyspinnerflag == 1) {
-                    (parentView.getChildAt(0) as TextView).setTextColor(-0xffff01)
+                    (parentView.getChildAt(0) as TextView).setTextColor(Color.BLUE)
                     (parentView.getChildAt(0) as TextView).textSize = 14f
                 }
             }

@@ -119,17 +119,17 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
         tvsono = findViewById<TextView>(R.id.dassonotv)
         tvsodate = findViewById<TextView>(R.id.dassopodatetv)
 
-        editText_scanbarcode = findViewById<EditText>(R.id.dassocountbarcode) as EditText
-        linearLayout = findViewById<LinearLayout>(R.id.dassolinearlayout1) as LinearLayout
-        linearLayoutx = findViewById<LinearLayout>(R.id.dassolinearlayout) as LinearLayout
+        editText_scanbarcode = findViewById<EditText>(R.id.dassocountbarcode)
+        linearLayout = findViewById<LinearLayout>(R.id.dassolinearlayout1)
+        linearLayoutx = findViewById<LinearLayout>(R.id.dassolinearlayout)
         cv1 = findViewById<CardView>(R.id.dassocard_view1)
-        btn1 = findViewById<Button>(R.id.dassototqtyebtn) as Button
-        btn2 = findViewById<Button>(R.id.dassoscanqtyebtn) as Button
-        btn3 = findViewById<Button>(R.id.dassobalqtybtn) as Button
-        button_save = findViewById<Button>(R.id.dassosavebarcodescanfilebtn) as Button
-        button_edit = findViewById<Button>(R.id.dassoeditbtn) as Button
-        button_share = findViewById<Button>(R.id.dassosendbtn) as Button
-        camview = findViewById<ImageView>(R.id.camimg) as ImageView
+        btn1 = findViewById<Button>(R.id.dassototqtyebtn)
+        btn2 = findViewById<Button>(R.id.dassoscanqtyebtn)
+        btn3 = findViewById<Button>(R.id.dassobalqtybtn)
+        button_save = findViewById<Button>(R.id.dassosavebarcodescanfilebtn)
+        button_edit = findViewById<Button>(R.id.dassoeditbtn)
+        button_share = findViewById<Button>(R.id.dassosendbtn)
+        camview = findViewById<ImageView>(R.id.camimg)
 
 
         listView = findViewById<ListView>(R.id.dassolistView)

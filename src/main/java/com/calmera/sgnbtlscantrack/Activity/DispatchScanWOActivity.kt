@@ -351,8 +351,8 @@ class DispatchScanWOActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. A cancelled pick or a null result is ignored.
-        if (requestCode == 111 && resultCode == -1 && data != null) {
+        // A cancelled pick or a null result is ignored.
+        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
             //getting the selected file
             filePath = data.data!!
             Global.selectedFileUri = filePath
@@ -446,8 +446,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
             .setCancelable(false)
             .setPositiveButton("Yes") { dialogInterface, id ->
                 super.onBackPressed()
-                // A duration of 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(applicationContext, "Taking to the Previous Activity!", 1).show()
+                Toast.makeText(applicationContext, "Taking to the Previous Activity!", Toast.LENGTH_LONG).show()
 
                 Timer().schedule(object : TimerTask() {
                     override fun run() {

@@ -62,9 +62,9 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_import_po_sodata);
 
-        porbtn = (RadioButton) findViewById(R.id.rdbpoimportdata);
-        sorbtn = (RadioButton) findViewById(R.id.rdbsoimportdata);
-        btn1= (Button) findViewById(R.id.importdataBTN);
+        porbtn = findViewById(R.id.rdbpoimportdata);
+        sorbtn = findViewById(R.id.rdbsoimportdata);
+        btn1= findViewById(R.id.importdataBTN);
 
         mDatabaseHelper = new DatabaseHelper(this);
 

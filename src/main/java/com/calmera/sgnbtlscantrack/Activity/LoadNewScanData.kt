@@ -98,7 +98,7 @@ class LoadNewScanData : AppCompatActivity() {
         button_save = findViewById(R.id.savebarcodescanfilebtn)
         button_back = findViewById(R.id.backbtn)
         button_count = findViewById(R.id.ctrbtn)
-        camview = findViewById(R.id.camimg) as ImageView
+        camview = findViewById<ImageView>(R.id.camimg)
 
         //Clearing fields when focus is true again
         editText_scanbarcode.setText("")
@@ -380,8 +380,7 @@ class LoadNewScanData : AppCompatActivity() {
         }
     }
     fun push_scandetailsdata(barcode: String, qty: String, date: String, time: String) {
-        val globalscanmast_ID = (Global.globalscanmast_ID)
-        newscanmast_id = globalscanmast_ID!!.toInt()
+        newscanmast_id = Global.globalscanmast_ID!!.toInt()
         val urlSuffix =
             "?tmpscanmastid=" + newscanmast_id +
                     "&tmpscandate=" + URLEncoder.encode(date, "UTF-8") + "&tmpscantime=" + URLEncoder.encode(time, "UTF-8") +
@@ -447,8 +446,7 @@ class LoadNewScanData : AppCompatActivity() {
     fun count_duplicate_barcode(bc: String): Int {
         val rawdata = mDatabaseHelper!!.CountDuplicateBarcode(bc)
         rawdata.moveToFirst()
-        val count = rawdata.getInt(0)
-        return count
+        return rawdata.getInt(0)
     }
 
     fun check_valid_barcode(bc: String): Int {

@@ -104,10 +104,10 @@ class LoadNewScanDataFixed : AppCompatActivity() {
         editText_scanbarcode = findViewById<EditText>(R.id.pscanbarcode)
         editText_prodqty = findViewById<EditText>(R.id.prodqty)
         listView = findViewById<ListView>(R.id.listView)
-        button_back = findViewById<Button>(R.id.backbtn) as Button
-        button_count = findViewById<Button>(R.id.ctrbtn) as Button
-        button_count1 = findViewById<Button>(R.id.ctrbtn2) as Button
-        button_rowctr = findViewById<Button>(R.id.rowctrbtn) as Button
+        button_back = findViewById<Button>(R.id.backbtn)
+        button_count = findViewById<Button>(R.id.ctrbtn)
+        button_count1 = findViewById<Button>(R.id.ctrbtn2)
+        button_rowctr = findViewById<Button>(R.id.rowctrbtn)
         camview = findViewById<ImageView>(R.id.camimg)
 
         editText_scanbarcode.requestFocus()
@@ -213,7 +213,7 @@ class LoadNewScanDataFixed : AppCompatActivity() {
                         if (tstring[sp - 1] == '\n') {
                             try {
                                 val tstring =
-                                    tstring.replace("[\\n\\t ]".toRegex(), "").toString()
+                                    tstring.replace("[\\n\\t ]".toRegex(), "")
                                 if (tstring.length >= 6) {
                                     Toast.makeText(
                                         applicationContext,

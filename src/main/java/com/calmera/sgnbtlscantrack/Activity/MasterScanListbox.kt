@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -44,7 +43,7 @@ class MasterScanListbox : AppCompatActivity() {
         mDatabaseHelper = DatabaseHelper1(this)
         title = "Scanning Date :" + globalselected_date
 
-        var recyclerView = findViewById<View>(R.id.recyclerView) as RecyclerView
+        var recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         ScanPartyDatasAdapter = ScanPartyDataAdapterbox(ScanPartyDataList)
         var mLayoutManager = LinearLayoutManager(applicationContext)
         recyclerView!!.layoutManager = mLayoutManager
@@ -100,8 +99,7 @@ class MasterScanListbox : AppCompatActivity() {
                     var tmpdate = globalselected_date.substring(6,10) + "-" + globalselected_date.substring(3,5) + "-" + globalselected_date.substring(0,2)
                     val tp = "?tscndt=" + URLEncoder.encode(tmpdate, "UTF-8") + "&" + dbParams()
                     val url = URL(globaldbsite + "/sgnuaphptest/getPartyandScanNO.php" + tp)
-                    val urlConnection = url.openConnection()
-                    val conn = urlConnection as HttpURLConnection
+                    val conn = url.openConnection() as HttpURLConnection
                     val inputStream = conn.inputStream
                     val bufferedReader = BufferedReader(InputStreamReader(inputStream))
 
@@ -156,8 +154,7 @@ class MasterScanListbox : AppCompatActivity() {
 
     fun alert_show() {
         val builder = AlertDialog.Builder(this)
-        val MscanNo = globalscanNo
-        builder.setMessage("Scan new/remove Barcode for this Scan No $MscanNo?")
+        builder.setMessage("Scan new/remove Barcode for this Scan No $globalscanNo?")
             .setCancelable(false)
             .setPositiveButton("Remove Barcode") { dialog, id ->
                 super.onBackPressed()

@@ -55,8 +55,8 @@ class OnLineLoginActivity : AppCompatActivity(){
         // switch to portrait orientation
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        this.editText_name =(findViewById(R.id.editText) as EditText)
-        this.editText_pass =(findViewById(R.id.id_pass) as EditText)
+        this.editText_name =findViewById<EditText>(R.id.editText)
+        this.editText_pass =findViewById<EditText>(R.id.id_pass)
 
         this.button_login =findViewById(R.id.btnlogin)
 
@@ -267,7 +267,7 @@ class OnLineLoginActivity : AppCompatActivity(){
         {
             val sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
             var fis: FileInputStream? = null
-            fis = FileInputStream(sdCard.toString()+"/terminal_no.txt")
+            fis = FileInputStream(sdCard+"/terminal_no.txt")
             val isr = InputStreamReader(fis)
             val bufferedReader = BufferedReader(isr)
             var lineRead: String

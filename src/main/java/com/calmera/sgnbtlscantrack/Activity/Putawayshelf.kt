@@ -554,14 +554,14 @@ class Putawayshelf : AppCompatActivity() {
 
                 if (newvar!=0 && lineTest.contains(",")){
                     val info = lineTest.split(",")
-                    mDatabaseHelper!!.addPAData(info[1].toString(),info[0].toString())
-                    barcodevalue.add(info[1].toString())
+                    mDatabaseHelper!!.addPAData(info[1],info[0])
+                    barcodevalue.add(info[1])
                     // scanctr is incremented before the arrays are written, so entries fill slots
                     // 1 to scanctr and slot 0 stays null. This matches populateList, which
                     // iterates 1..scanctr. Both arrays hold one slot per line of the file.
                     scanctr++
-                    Products[scanctr]=info[1].toString()
-                    Prodname[scanctr]=info[0].toString()
+                    Products[scanctr]=info[1]
+                    Prodname[scanctr]=info[0]
                 }
 
                 newvar=1

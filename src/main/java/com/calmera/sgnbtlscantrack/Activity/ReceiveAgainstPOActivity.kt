@@ -65,7 +65,7 @@ class ReceiveAgainstPOActivity : AppCompatActivity() {
 
         tvparty = findViewById(R.id.rapopartytv)
         tvpodate = findViewById(R.id.rapodatetv)
-        spnPONOList = findViewById<View>(R.id.raponospn) as Spinner?
+        spnPONOList = findViewById<Spinner>(R.id.raponospn)
         editText_posearch = findViewById(R.id.raposearchet)
         button_back = findViewById(R.id.rapobackbtn)
         button_scanbar = findViewById(R.id.rapostartbarcodescanbtn)
@@ -148,7 +148,7 @@ class ReceiveAgainstPOActivity : AppCompatActivity() {
                     if (str[str.length - 1] == '\n') {
                         // As an example, "PO123 extra\n" loses its newline and is searched as
                         // "PO123".
-                        val tmpstring: String = str.replace("[\\n]".toRegex(), "") as String
+                        val tmpstring: String = str.replace("[\\n]".toRegex(), "")
                         val fstring = tmpstring.split(" ")[0]
 
                         populatePONOCOMBO(fstring)

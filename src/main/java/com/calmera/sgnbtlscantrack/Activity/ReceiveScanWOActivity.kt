@@ -364,8 +364,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode === 111 && resultCode === RESULT_OK && data != null) {
-            val filepath = data.data!!
-            this.filePath = filepath
+            this.filePath = data.data!!
             Global.selectedFileUri = filePath
             // The file name is taken from the second segment of the document URI path, after its
             // last "/". A name containing "%" or a space is rejected.
@@ -386,8 +385,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
             }
             // file name without its extension; a name with no dot is kept whole
             val xFileNameX = xFileNameFinal.substringBefore('.')
-            val xFileName = xFileNameFinal
-            Global.editfilename = xFileName
+            Global.editfilename = xFileNameFinal
             Global.ndeditflag = 1
             Toast.makeText(applicationContext, xFileNameX, Toast.LENGTH_SHORT).show()
 

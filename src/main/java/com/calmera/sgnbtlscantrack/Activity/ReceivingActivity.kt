@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
@@ -44,8 +43,8 @@ class ReceivingActivity  : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_savebasicscan)
 
-        savebarcodefileBtn = findViewById<View>(R.id.invsavebarcodefilebtn) as Button
-        et = findViewById<View>(R.id.inveditText1) as EditText
+        savebarcodefileBtn = findViewById<Button>(R.id.invsavebarcodefilebtn)
+        et = findViewById<EditText>(R.id.inveditText1)
         et!!.setHintTextColor(Color.WHITE)
 
         mDatabaseHelper = DatabaseHelper(this@ReceivingActivity)

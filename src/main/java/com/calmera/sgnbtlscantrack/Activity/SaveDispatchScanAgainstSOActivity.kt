@@ -5,7 +5,6 @@ import android.database.Cursor
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
@@ -34,8 +33,8 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_save_dispatch_scan_against_soactivity)
-        savebarcodefileBtn = findViewById<View>(R.id.dassosavebarcodefilebtn) as Button
-        et = findViewById<View>(R.id.dassoeditText1) as EditText
+        savebarcodefileBtn = findViewById<Button>(R.id.dassosavebarcodefilebtn)
+        et = findViewById<EditText>(R.id.dassoeditText1)
         et!!.setHintTextColor(Color.WHITE)
         mDatabaseHelper = DatabaseHelper(this)
         // An incoming name is cut at its first dot, so "abc.txt" fills the field with "abc"; a

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
@@ -35,8 +34,8 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_save_receive_scan_against_poactivity)
 
-        savebarcodefileBtn=findViewById<View>(R.id.rasposavebarcodefilebtn) as Button
-        et=findViewById<View>(R.id.raspoeditText1) as EditText
+        savebarcodefileBtn=findViewById<Button>(R.id.rasposavebarcodefilebtn)
+        et=findViewById<EditText>(R.id.raspoeditText1)
         et!!.setHintTextColor(Color.WHITE)
         mDatabaseHelper= DatabaseHelper(this)
         // An existing name of two or more characters is shown without its extension; a name with

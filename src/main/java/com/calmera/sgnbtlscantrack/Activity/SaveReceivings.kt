@@ -33,8 +33,8 @@ class SaveReceivings : AppCompatActivity() {
         setContentView(R.layout.activity_save_receiving)
 
 
-        savebarcodefileBtn=findViewById<View>(R.id.rasposavebarcodefilebtn) as Button
-        et = findViewById<View>(R.id.raspoeditText1) as EditText
+        savebarcodefileBtn=findViewById<Button>(R.id.rasposavebarcodefilebtn)
+        et = findViewById<EditText>(R.id.raspoeditText1)
         et!!.setHintTextColor(Color.WHITE)
 
         mDatabaseHelper = DatabaseHelper(this)

@@ -33,8 +33,8 @@ class SaveTakeaway : AppCompatActivity() {
         setContentView(R.layout.activity_save_dispatch_scan_against_soactivity)
 
 
-        savebarcodefileBtn=findViewById<View>(R.id.dassosavebarcodefilebtn) as Button
-        et = findViewById<View>(R.id.dassoeditText1) as EditText
+        savebarcodefileBtn=findViewById<Button>(R.id.dassosavebarcodefilebtn)
+        et = findViewById<EditText>(R.id.dassoeditText1)
         et!!.setHintTextColor(Color.WHITE)
 
         mDatabaseHelper = DatabaseHelper(this)

@@ -48,8 +48,7 @@ class SaveTakeawaymfg : AppCompatActivity() {
         // A name of two or more characters is shown without its extension, so "takeawaydata3.csv"
         // appears as "takeawaydata3"; a name with no '.' is shown whole.
         if (Global.editfilename.length >= 2) {
-            var s= Global.editfilename.substringBefore('.')
-            et!!.setText(s)
+            et!!.setText(Global.editfilename.substringBefore('.'))
         } else {
             default_filename()
         }

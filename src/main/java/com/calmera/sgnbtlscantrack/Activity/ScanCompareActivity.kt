@@ -11,7 +11,6 @@ import android.os.Environment
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
-import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
@@ -136,19 +135,19 @@ class ScanCompareActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scancompare)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        et1 = findViewById<View>(R.id.invetcountbarcode) as EditText
-        et2 = findViewById<View>(R.id.invetcountbarcode1) as EditText
-        et3 = findViewById<View>(R.id.opnqty) as EditText
+        et1 = findViewById<EditText>(R.id.invetcountbarcode)
+        et2 = findViewById<EditText>(R.id.invetcountbarcode1)
+        et3 = findViewById<EditText>(R.id.opnqty)
 
-        fn = findViewById<View>(R.id.fname) as EditText
-        linearLayout = findViewById<View>(R.id.invlinearlayout) as LinearLayout
+        fn = findViewById<EditText>(R.id.fname)
+        linearLayout = findViewById<LinearLayout>(R.id.invlinearlayout)
         cv1 = findViewById(R.id.invcard_view1)
-        btn1 = findViewById<View>(R.id.scndbtn) as Button
-        btn2 = findViewById<View>(R.id.btnctr) as Button
-        btn3 = findViewById<View>(R.id.btnctr1) as Button
+        btn1 = findViewById<Button>(R.id.scndbtn)
+        btn2 = findViewById<Button>(R.id.btnctr)
+        btn3 = findViewById<Button>(R.id.btnctr1)
 
-        tv = findViewById<View>(R.id.view_1) as TextView
-        camview = findViewById<View>(R.id.camimg) as ImageView
+        tv = findViewById<TextView>(R.id.view_1)
+        camview = findViewById<ImageView>(R.id.camimg)
         context = this
         mDatabaseHelper = DatabaseHelper(this)
         deletetmpdata()
@@ -531,11 +530,9 @@ class ScanCompareActivity : AppCompatActivity() {
             if (data != null) {
                 filePath = data.data!!
                 Global.selectedFileUri = filePath
-                val `is` =
-                    Global.selectedFileUri.pathSegments
                 // This takes the last "/"-separated piece of the second path segment; a URI with
                 // fewer than two segments throws.
-                val fullName = `is`[1].split("/".toRegex()).toTypedArray()
+                val fullName = Global.selectedFileUri.pathSegments[1].split("/".toRegex()).toTypedArray()
                 var fileName = fullName[fullName.size - 1]
                 val tmpFName = fileName
                 // finish() does not return from this method, so processing continues below even

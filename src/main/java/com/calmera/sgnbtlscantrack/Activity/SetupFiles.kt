@@ -20,7 +20,7 @@ fun read_dbfile()
     {
         val sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
         var fis: FileInputStream? = null
-        fis = FileInputStream(sdCard.toString()+"/dbsetup.txt")
+        fis = FileInputStream(sdCard+"/dbsetup.txt")
         val isr = InputStreamReader(fis)
         val bufferedReader = BufferedReader(isr)
         var lineRead: String = bufferedReader.readLine()

@@ -575,8 +575,8 @@ class TakeawayScanActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 111 is the request code used by showFileChooser, and -1 is Activity.RESULT_OK.
-        if (requestCode == 111 && resultCode == -1 && data != null) {
+        // 111 is the request code used by showFileChooser.
+        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
             filePath = data.data!!
             Global.selectedFileUri=filePath
             // The file name is taken from the second path segment of the chosen document URI,

@@ -101,13 +101,13 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
         editText_actqty = findViewById(R.id.actqty)
 
         camview=findViewById(R.id.camimg)
-        btn1 = findViewById<View>(R.id.dassototqtyebtn) as Button
-        btn2 = findViewById<View>(R.id.dassoscanqtyebtn) as Button
-        btn3 = findViewById<View>(R.id.dassobalqtybtn) as Button
+        btn1 = findViewById<Button>(R.id.dassototqtyebtn)
+        btn2 = findViewById<Button>(R.id.dassoscanqtyebtn)
+        btn3 = findViewById<Button>(R.id.dassobalqtybtn)
 
         button_save = findViewById(R.id.dassosavebarcodescanfilebtn)
-        button_edit = findViewById<View>(R.id.dassoeditbtn) as Button
-        button_import = findViewById<View>(R.id.dassoimport) as Button
+        button_edit = findViewById<Button>(R.id.dassoeditbtn)
+        button_import = findViewById<Button>(R.id.dassoimport)
 
         listView = findViewById(R.id.dassolistView)
 

@@ -36,22 +36,22 @@ class dbsetup : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dbsetup)
-        edipadd1 = findViewById(R.id.edipadd1) as EditText
-        edipadd2 = findViewById(R.id.edipadd2) as EditText
-        edipadd3 = findViewById(R.id.edipadd3) as EditText
-        edipadd4 = findViewById(R.id.edipadd4) as EditText
-        ediuserdata = findViewById(R.id.dbuserdata) as EditText
-        ediuserpwd = findViewById(R.id.dbuserpwddata) as EditText
-        edidbname = findViewById(R.id.dbnamedata) as EditText
-        edsitename = findViewById(R.id.sitenamedata) as EditText
-        edtno = findViewById(R.id.txttno) as EditText
-        button_save = findViewById(R.id.onsave) as Button
-        button_exit = findViewById(R.id.onexit) as Button
-        showHideBtn = findViewById(R.id.showHideBtn1) as Button
-        rdbtncompy = findViewById(R.id.compprodyes) as RadioButton
-        rdbtncompn = findViewById(R.id.compprodno) as RadioButton
-        rdbtndupcy = findViewById(R.id.dupcyes) as RadioButton
-        rdbtndupcn = findViewById(R.id.dupcno) as RadioButton
+        edipadd1 = findViewById<EditText>(R.id.edipadd1)
+        edipadd2 = findViewById<EditText>(R.id.edipadd2)
+        edipadd3 = findViewById<EditText>(R.id.edipadd3)
+        edipadd4 = findViewById<EditText>(R.id.edipadd4)
+        ediuserdata = findViewById<EditText>(R.id.dbuserdata)
+        ediuserpwd = findViewById<EditText>(R.id.dbuserpwddata)
+        edidbname = findViewById<EditText>(R.id.dbnamedata)
+        edsitename = findViewById<EditText>(R.id.sitenamedata)
+        edtno = findViewById<EditText>(R.id.txttno)
+        button_save = findViewById<Button>(R.id.onsave)
+        button_exit = findViewById<Button>(R.id.onexit)
+        showHideBtn = findViewById<Button>(R.id.showHideBtn1)
+        rdbtncompy = findViewById<RadioButton>(R.id.compprodyes)
+        rdbtncompn = findViewById<RadioButton>(R.id.compprodno)
+        rdbtndupcy = findViewById<RadioButton>(R.id.dupcyes)
+        rdbtndupcn = findViewById<RadioButton>(R.id.dupcno)
 
         // Fills the globals before they are copied into the fields below.
         read_dbfile()
