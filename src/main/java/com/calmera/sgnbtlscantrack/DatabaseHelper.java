@@ -352,7 +352,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public Cursor getcompanyname() {
+    public Cursor getcompanydata() {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "Select * from " + TABLE_COMPANY;
         Cursor data = db.rawQuery(query, null);
@@ -594,7 +594,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return data;
     }
 
-    public void delallnodupbarcode() {
+    public void delallscantables() {
         SQLiteDatabase db = this.getWritableDatabase();
         String table = TABLE_COUNT_BARCODE_NODUP;
         int result = db.delete(table, null, null);
@@ -865,7 +865,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return data;
     }
 
-    public Cursor getSORowCount() {
+    public Cursor getSOTotalQty() {
 
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "Select sum(" + SO_QTY_COLUMN+ ") from " + TABLE_SO_DATA + " where " + SO_ID_COLUMN + ">=1";
@@ -882,7 +882,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return data;
     }
 
-    public Cursor getPORowCount() {
+    public Cursor getPOTotalQty() {
 
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "Select sum(" + PO_QTY_COLUMN+ ") from " + TABLE_PO_DATA + " where " + PO_ID_COLUMN + ">=1";

@@ -114,7 +114,7 @@ public class Global {
     public static String globalUID ="";  //global user id
 
     /**
-     * Read by DatabaseHelper1.delbarcodedetailscan to choose which barcode's detail rows to
+     * Read by OnlineScanDatabaseHelper.delbarcodedetailscan to choose which barcode's detail rows to
      * delete.
      */
     public static String globalselectedbarcode = ""; //Scan Page Barcode

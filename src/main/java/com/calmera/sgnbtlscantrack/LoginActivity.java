@@ -34,7 +34,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
 
-        Cursor data = mDatabaseHelper.getcompanyname();
+        Cursor data = mDatabaseHelper.getcompanydata();
         data.moveToFirst();
 
         int ccount = data.getCount();

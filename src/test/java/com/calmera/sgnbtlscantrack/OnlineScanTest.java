@@ -208,7 +208,7 @@ public class OnlineScanTest {
     public void rightUserReachesOptionScreenWhichLoadsCustomersAndProducts() {
         OptionScreen options = optionScreen(false);
         assertEquals("7", Global.globalUID);
-        DatabaseHelper1 db = new DatabaseHelper1(options);
+        OnlineScanDatabaseHelper db = new OnlineScanDatabaseHelper(options);
         assertEquals(3, db.getCustomers().getCount());
         Cursor pack = db.Getpkgdata("5012345678900");
         pack.moveToFirst();
@@ -258,7 +258,7 @@ public class OnlineScanTest {
 
         scan(scan, R.id.pscanbarcode, "0012345678905");
         enterQuantity(scan, R.id.prodqty, "1");
-        Cursor stored = new DatabaseHelper1(scan).getScanData();
+        Cursor stored = new OnlineScanDatabaseHelper(scan).getScanData();
         stored.moveToLast();
         assertEquals("0012345678905", stored.getString(1));
 
@@ -341,7 +341,7 @@ public class OnlineScanTest {
         assertTrue(held, held.contains("4006381333931"));
         assertTrue(held, held.contains("5012345678900"));
         assertFalse(held, held.contains("PK+200"));
-        assertEquals(2, new DatabaseHelper1(detail).getScanNoDetailData().getCount());
+        assertEquals(2, new OnlineScanDatabaseHelper(detail).getScanNoDetailData().getCount());
     }
 
     @Test
@@ -417,7 +417,7 @@ public class OnlineScanTest {
     public void editScanByBoxKeepsTheLeadingZerosOfABarcode() throws Exception {
         web.existingScan("2024-03-20", "0012345678905", "6");
         AddNewBarcodeActivitybox box = choose(pickScan(true, 2024, 3, 20), DialogInterface.BUTTON_NEGATIVE, AddNewBarcodeActivitybox.class);
-        Cursor boxes = new DatabaseHelper1(box).getboxscandata();
+        Cursor boxes = new OnlineScanDatabaseHelper(box).getboxscandata();
         boxes.moveToFirst();
         assertEquals("0012345678905", boxes.getString(0));
     }

@@ -57,7 +57,7 @@ public class SettingsTest {
     public void saveWritesTheCompanyRowAndTheNextLoginFollowsIt() throws Exception {
         MainActivity main = homeAfterLogin();
         saveEveryOther(main);
-        Cursor row = new DatabaseHelper(main).getcompanyname();
+        Cursor row = new DatabaseHelper(main).getcompanydata();
         row.moveToFirst();
         assertEquals(1, row.getCount());
         assertEquals("Acme", row.getString(1));

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.calmera.sgnbtlscantrack.Model.BarcodeModel
 import com.calmera.sgnbtlscantrack.adapter.BarcodeAdapter
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 
 import com.calmera.sgnbtlscantrack.R
@@ -72,7 +72,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
     private lateinit var Qty: IntArray
     var itemcnt = -1
     private val TAG = OnLineLoginActivity::class.java.simpleName
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     var progress: ProgressDialog? = null
     var progress4: ProgressDialog? = null
     var mysqldateformat = ""
@@ -84,7 +84,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_new_barcode)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         nterminalno = Global.globalterminal_ID
         nscanno = Global.globalscanNo.toInt()
         tvnscanno = findViewById<TextView>(R.id.nscanno)

@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 
 import com.calmera.sgnbtlscantrack.R
@@ -67,7 +67,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
             editText_nscanbarcode.setText(result.contents + "\n")
         }
     }
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     var scanctr = 0
     var gscnqty = 0
     var gboxqty = 0
@@ -104,7 +104,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
 
         nterminalno = Global.globalterminal_ID
         nscanno = Global.globalscanNo.toInt()
@@ -650,16 +650,13 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
     }
 
     private fun populateList1(): ArrayList<BarcodeModelFixed> {
-        var p_isChecked: String?
         val list = ArrayList<BarcodeModelFixed>()
         for (i in 0..itemcnt) {
             if (Qty[i] != 0) {
                 val productModel = BarcodeModelFixed()
                 productModel.setProduct(Products[i])
-                p_isChecked = BoxQty[i].toString()
-                productModel.setBoxQty(p_isChecked.toInt())
-                p_isChecked = Qty[i].toString()
-                productModel.setQty(p_isChecked.toInt())
+                productModel.setBoxQty(BoxQty[i])
+                productModel.setQty(Qty[i])
                 list.add(productModel)
             }
         }

@@ -129,7 +129,7 @@ open class BasicInventory : AppCompatActivity() {
 
         // Only the first row is read; columns 3 to 6 hold "T"/"F" switches for online mode,
         // camera, continuous camera scan and the shared folder.
-        val data = mDatabaseHelper!!.getcompanyname()
+        val data = mDatabaseHelper!!.getcompanydata()
         data.moveToFirst()
 
         // With no row, the switches in Global keep whatever values they already had, and the
@@ -224,7 +224,7 @@ open class BasicInventory : AppCompatActivity() {
                                 // on btn1.
                                 ctr = data1.getInt(0)
                                 btn1!!.text = "Scanned:$ctr"
-                                fill_inventroy_list()
+                                fill_inventory_list()
 
                                 if (camview!!.isEnabled) {
                                     if(Global.Cameracontscan=="T"){
@@ -280,7 +280,7 @@ open class BasicInventory : AppCompatActivity() {
                         data1.moveToFirst()
                         ctr = data1.getInt(0)
                         btn1!!.text = "Scanned:$ctr"
-                    fill_inventroy_list()
+                    fill_inventory_list()
 
                         if (camview!!.isEnabled) {
                             if(Global.Cameracontscan=="T"){
@@ -579,7 +579,7 @@ open class BasicInventory : AppCompatActivity() {
      * The list is rebuilt from the database each time. The row count sizes the arrays before the
      * rows are copied in.
      */
-    fun fill_inventroy_list() {
+    fun fill_inventory_list() {
         if (barcodeModelArrayList!!.size >= 1) {
             barcodeModelArrayList!!.clear()
             barcodeAdapter!!.notifyDataSetChanged()
@@ -700,7 +700,7 @@ open class BasicInventory : AppCompatActivity() {
                 data.moveToFirst()
                 ctr = data.getInt(0)
                 btn1!!.text = "Scanned:$ctr"
-                fill_inventroy_list()
+                fill_inventory_list()
         } catch (E: IOException) {
             E.printStackTrace()
         }

@@ -123,6 +123,6 @@ public class BasicInventorymulti extends BasicInventory {
         data1.moveToFirst();
         setCtr(data1.getInt(0));
         getBtn1().setText("Scanned:" + getCtr());
-        fill_inventroy_list();
+        fill_inventory_list();
     }
 }

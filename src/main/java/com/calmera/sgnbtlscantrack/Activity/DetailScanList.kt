@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.MainActivity
 import com.calmera.sgnbtlscantrack.R
@@ -27,7 +27,7 @@ import org.json.JSONException
 
 class DetailScanList : AppCompatActivity() {
     private val TAG = MainActivity::class.java.simpleName
-    var mDatabaseHelper : DatabaseHelper1? = null;
+    var mDatabaseHelper : OnlineScanDatabaseHelper? = null;
     lateinit var mListView: ListView
     var tmpprodscanbarcode :String? = null
     var tmpproductname :String? = null
@@ -42,7 +42,7 @@ class DetailScanList : AppCompatActivity() {
         setContentView(R.layout.activity_detail_scan_list)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         mListView = findViewById<ListView>(R.id.reportlist)
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
 
 
         download_scandetailsdata()

@@ -139,12 +139,12 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
 
         // This assumes the cursor always has a first row. getInt(0) is the total quantity to scan
         // for the order.
-        var data = mDatabaseHelper!!.getSORowCount()
+        var data = mDatabaseHelper!!.getSOTotalQty()
         data.moveToFirst()
         totctr=data.getInt(0)
         btn1.setText("TQty" + "\n" + (totctr).toString())
 
-        var data1 = mDatabaseHelper!!.getcompanyname()
+        var data1 = mDatabaseHelper!!.getcompanydata()
         data1.moveToFirst()
         // Columns 3, 4 and 7 of the company row hold the online, camera and duplicate options as
         // "T" or "F". Any other value counts as "F".
@@ -176,7 +176,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
         }
 
         // Barcodes stored by an earlier session are cleared before scanning starts.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
 
         context = this
         button_share.setEnabled(false)
@@ -220,7 +220,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
                     // the ends, before the value is compared with the database.
                     val tmpstring = string.replace(Regex("[\\n\\t ]"), "")
                     if (tmpstring.isNotBlank()) {
-                        // Once scanctr reaches the order total from getSORowCount, every further
+                        // Once scanctr reaches the order total from getSOTotalQty, every further
                         // non-blank scan only raises the completion alert and clears the field.
                         if(scanctr >= totctr){
                             scancompletealert()
@@ -301,7 +301,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
 
                                     // This is the balance left to scan. For example, with a total
                                     // of 10 and 3 scans, BQty shows 7.
-                                    balctr = totctr.toString().toInt() - scanctr.toString().toInt()
+                                    balctr = totctr - scanctr
                                     btn2.setText("SQty" + "\n" + scanctr.toString())
                                     btn3.setText("BQty" + "\n" + balctr.toString())
 
@@ -487,7 +487,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
      * the first comma-separated field of each line.
      */
     fun fill_DBdata() {
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
 
         // clear() on the adapter also clears barcodevalue, which backs it. scanctr is reset with
         // it, so the count is the file's lines.
@@ -503,7 +503,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
                 mDatabaseHelper!!.addnodupBarcode(one,1)
                 barcodevalue.add(one)
                 ++scanctr
-                balctr = totctr.toString().toInt() - scanctr.toString().toInt()
+                balctr = totctr - scanctr
                 btn2.setText("SQty" + "\n" + scanctr.toString())
                 btn3.setText("BQty" + "\n" + balctr.toString())
             }

@@ -110,7 +110,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
         btn1.setText("Tot:\n" + totctr)
         // The no-dup table is emptied on entry, so duplicate checks only compare against barcodes
         // scanned since this screen opened.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         context = this
 
         button_share.setEnabled(false)
@@ -128,7 +128,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
         listView!!.setAdapter(arrayAdapter)
 
         //read Company table and set Online, camopt flag
-        var data: Cursor = mDatabaseHelper!!.getcompanyname()
+        var data: Cursor = mDatabaseHelper!!.getcompanydata()
         // Only the first company row is read. Columns 3, 4 and 7 hold "T" or another value for the
         // online, camera and duplicate options.
         data.moveToFirst()
@@ -287,7 +287,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
                 shareIntent.setType("text/plain")
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Barcode/QRcode Data")
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Scan Data")
-                var imageUris = ArrayList<Uri>()
+                var uris = ArrayList<Uri>()
 
                 //This variable points to the file to be sent.
                 var msgfilename: String = ""
@@ -308,8 +308,8 @@ class DispatchScanWOActivity : AppCompatActivity() {
                 var contentUri =
                     FileProvider.getUriForFile(applicationContext, "com.android.basawawms.fileprovider", testFile)
 
-                imageUris.add(contentUri)
-                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris)
+                uris.add(contentUri)
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                 // This grants the receiving app read access to the content URI. Without it, the
                 // file could not be opened outside this app.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -408,7 +408,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
      */
     fun fill_DBdata() {
         //delete all barcode data and repopulate using edited file
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         arrayAdapter.clear()
         scanctr = 0
 

@@ -25,7 +25,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.R
 
@@ -43,7 +43,7 @@ import org.json.JSONObject
 
 class GenerateScanNoActivity : AppCompatActivity() {
     var context: Context? = null
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     private var arrCustomerList: ArrayAdapter<String>? = null
     var progress1: ProgressDialog? = null
     var progress2: ProgressDialog? = null
@@ -75,7 +75,7 @@ class GenerateScanNoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_generate_scan_no)
         context = this.applicationContext
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         tvscanno = findViewById(R.id.gscanno)
         tvscandate = findViewById(R.id.gscandate)
@@ -112,8 +112,8 @@ class GenerateScanNoActivity : AppCompatActivity() {
         }
         spnCustomerList!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
-                val pseletcteditem = spnCustomerList!!.selectedItem.toString()
-                getCID(pseletcteditem)
+                val pselecteditem = spnCustomerList!!.selectedItem.toString()
+                getCID(pselecteditem)
                 (parentView.getChildAt(0) as TextView).setTextColor(Color.BLACK)
                 (parentView.getChildAt(0) as TextView).textSize = 12f
                 if (partyspinnerflag == 1) {
@@ -384,11 +384,11 @@ class GenerateScanNoActivity : AppCompatActivity() {
             }
 
             override fun doInBackground(vararg params: String): String? {
-                val pscm_no = params[0]
+                val urlsuffix = params[0]
                 var result: String? = null
                 try {
                     val url =
-                        URL(Global.globaldbsite + "/sgnuaphptest/insertscantrans_master.php" + pscm_no)
+                        URL(Global.globaldbsite + "/sgnuaphptest/insertscantrans_master.php" + urlsuffix)
                     urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection!!.setDoInput(true)
                     urlConnection!!.setDoOutput(true)
@@ -553,11 +553,11 @@ class GenerateScanNoActivity : AppCompatActivity() {
             }
 
             override fun doInBackground(vararg params: String): String? {
-                val pscm_no = params[0]
+                val urlsuffix = params[0]
                 var result: String? = null
                 try {
                     val url =
-                        URL(Global.globaldbsite + "/sgnuaphptest/insertprevent_concurrent_issue.php" + pscm_no)
+                        URL(Global.globaldbsite + "/sgnuaphptest/insertprevent_concurrent_issue.php" + urlsuffix)
                     val con = url.openConnection() as HttpURLConnection
                     val bufferedReader = BufferedReader(InputStreamReader(con.inputStream))
                     result = bufferedReader.readLine()

@@ -155,7 +155,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
 
             try {
                 // Get the display name of the selected file
-                String filePath = getFilePathFromContentUri(data.getData(), getContentResolver());
+                String filePath = getFileNameFromContentUri(data.getData(), getContentResolver());
                 Uri fileUri = data.getData();
                 Global.selectedFileUri = fileUri;
                 String fullName="";
@@ -231,12 +231,12 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
     /**
      * Queries only DISPLAY_NAME and reads the first row, so the URI must return at least one row.
      */
-    private String getFilePathFromContentUri(Uri selectedVideoUri,
+    private String getFileNameFromContentUri(Uri fileUri,
                                              ContentResolver contentResolver) {
         String filePath;
         String[] filePathColumn = {MediaStore.MediaColumns.DISPLAY_NAME};
 
-        Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
+        Cursor cursor = contentResolver.query(fileUri, filePathColumn, null, null, null);
         cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);

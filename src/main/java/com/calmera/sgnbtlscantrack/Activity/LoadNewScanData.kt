@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.calmera.sgnbtlscantrack.Model.BarcodeModel
 import com.calmera.sgnbtlscantrack.adapter.BarcodeAdapter
 import com.calmera.sgnbtlscantrack.DatabaseHelper
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 
 import com.calmera.sgnbtlscantrack.R
@@ -48,7 +48,7 @@ import java.util.Locale
 
 class LoadNewScanData : AppCompatActivity() {
 
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     var mDatabaseHelperA: DatabaseHelper? = null
     var context: Context? = null
     var globalscanbarcode: String? = null
@@ -83,7 +83,7 @@ class LoadNewScanData : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_load_new_scan_data)
         context = applicationContext
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         mDatabaseHelperA = DatabaseHelper(this)
         //To stop change of Screen Orientation When device is Rotatd
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -105,7 +105,7 @@ class LoadNewScanData : AppCompatActivity() {
         editText_scanbarcode.requestFocus()
         closeKeyBoard()
 
-        val cmpnyrow = mDatabaseHelperA!!.getcompanyname()
+        val cmpnyrow = mDatabaseHelperA!!.getcompanydata()
         cmpnyrow.moveToFirst()
         if (cmpnyrow.count == 0) {
             Global.editfilename = ""

@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 
 import com.calmera.sgnbtlscantrack.R
@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 
 class LoadNewScanDataFixed : AppCompatActivity() {
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     var Products: Array<String?> = Array(500) { null }
     private lateinit var BoxQty: IntArray
     private lateinit var Qty: IntArray
@@ -94,7 +94,7 @@ class LoadNewScanDataFixed : AppCompatActivity() {
         setContentView(R.layout.activity_load_new_scan_datafixed)
         context = applicationContext
 
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         tvscanno = findViewById<TextView>(R.id.scanno)
         tvscandate = findViewById<TextView>(R.id.scandate)
@@ -411,9 +411,9 @@ class LoadNewScanDataFixed : AppCompatActivity() {
 
             }
 
-            override fun onPostExecute(aVoid: String?) {
-                super.onPostExecute(aVoid)
-                if (aVoid == null) {
+            override fun onPostExecute(result: String?) {
+                super.onPostExecute(result)
+                if (result == null) {
                     Toast.makeText(applicationContext, "Not Saved on Server: $p1", Toast.LENGTH_LONG).show()
                 }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.R
 import java.io.BufferedReader
@@ -26,7 +26,7 @@ import org.json.JSONException
 
 class MasterScanList : AppCompatActivity() {
     private val TAG = OnLineLoginActivity::class.java.simpleName
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     private lateinit var ScanPartyDatasAdapter: ScanPartyDataAdapter
     var progress: ProgressDialog? = null
     private val ScanPartyDataList: MutableList<ScanPartyDataModel> = ArrayList()
@@ -35,7 +35,7 @@ class MasterScanList : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_msster_scan_list)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         title = "Scanning Date :" + Global.globalselected_date
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         ScanPartyDatasAdapter = ScanPartyDataAdapter(ScanPartyDataList)
@@ -47,7 +47,7 @@ class MasterScanList : AppCompatActivity() {
         ScanPartyDatasAdapter.setOnItemClickListener(object : ScanPartyDataAdapter.onItemClickListener {
 
             override fun onItemClick(position: Int) {
-                val tnscanno = ScanPartyDataList[position].getScanNO()
+                val tnscanno = ScanPartyDataList[position].getScanNo()
                 val tnparty = ScanPartyDataList[position].getParty()
                 val tndate = ScanPartyDataList[position].getScanDate()
                 Global.globalscanNo = tnscanno

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global.*
 import com.calmera.sgnbtlscantrack.MainActivity
 import com.calmera.sgnbtlscantrack.R
@@ -32,7 +32,7 @@ class MasterScanListbox : AppCompatActivity() {
     private val TAG = MainActivity::class.java.simpleName
     private val ScanPartyDataList = ArrayList<ScanPartyDataModel>()
     private lateinit var ScanPartyDatasAdapter: ScanPartyDataAdapterbox
-    var mDatabaseHelper: DatabaseHelper1? = null
+    var mDatabaseHelper: OnlineScanDatabaseHelper? = null
     var progress: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class MasterScanListbox : AppCompatActivity() {
         setContentView(R.layout.activity_msster_scan_list)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         title = "Scanning Date :" + globalselected_date
 
         var recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
@@ -55,7 +55,7 @@ class MasterScanListbox : AppCompatActivity() {
 
         ScanPartyDatasAdapter.setOnItemClickListener(object : ScanPartyDataAdapterbox.onItemClickListener{
             override fun onItemClick(position: Int) {
-                val tnscanno: String = ScanPartyDataList[position].getScanNO()
+                val tnscanno: String = ScanPartyDataList[position].getScanNo()
                 val tnparty: String = ScanPartyDataList[position].getParty()
                 val tndate: String = ScanPartyDataList[position].getScanDate()
 
@@ -126,12 +126,12 @@ class MasterScanListbox : AppCompatActivity() {
 
             val obj = jsonArray.getJSONObject(i)
             val tpc = obj.getInt("scnm_id")
-            val tpn: String = obj.getString("scan_no")
-            val tsv: String = obj.getString("scnm_Party")
+            val tsno: String = obj.getString("scan_no")
+            val tpn: String = obj.getString("scnm_Party")
             val tdt: String = obj.getString("scnd_date")
 
 
-            AddScanData(tpc, tpn, tsv, tdt)
+            AddScanData(tpc, tsno, tpn, tdt)
         }
     }
     fun AddScanData(tid:Int, tsno: String, tpn: String, tsdt: String) {

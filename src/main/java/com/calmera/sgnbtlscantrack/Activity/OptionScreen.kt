@@ -9,7 +9,7 @@ import android.util.Log
 import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.calmera.sgnbtlscantrack.DatabaseHelper1
+import com.calmera.sgnbtlscantrack.OnlineScanDatabaseHelper
 import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.MainActivity
 import java.io.BufferedReader
@@ -27,7 +27,7 @@ class OptionScreen : AppCompatActivity() {
     var progress: ProgressDialog? = null
     var progress1: ProgressDialog? = null
 
-    var mDatabaseHelper : DatabaseHelper1? = null
+    var mDatabaseHelper : OnlineScanDatabaseHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.calmera.sgnbtlscantrack.R.layout.activity_option_screen)
@@ -37,7 +37,7 @@ class OptionScreen : AppCompatActivity() {
         editscanBtnbox = findViewById(com.calmera.sgnbtlscantrack.R.id.editscanbtnbox)
         exitBtn = findViewById(com.calmera.sgnbtlscantrack.R.id.exitbtn)
         newscanBtn!!.isEnabled = true
-        mDatabaseHelper = DatabaseHelper1(this)
+        mDatabaseHelper = OnlineScanDatabaseHelper(this)
         download_customers()
         newscanBtn!!.setOnClickListener {
             startActivity(Intent(this@OptionScreen, GenerateScanNoActivity::class.java))
@@ -172,11 +172,11 @@ class OptionScreen : AppCompatActivity() {
         mDatabaseHelper!!.delallproducts()
         for (i in 0 until jsonArraylength) {
             val obj = jsonArray.getJSONObject(i)
-            val cid = obj.getInt("uaprod_id")
-            val cn = obj.getString("uaprod_barcode")
+            val pid = obj.getInt("uaprod_id")
+            val pbc = obj.getString("uaprod_barcode")
             val pn = obj.getString("uaprod_Name")
             val pkg = obj.getInt("uaprod_pkg")
-            AddProduct(cid,cn,pn,pkg)
+            AddProduct(pid,pbc,pn,pkg)
         }
     }
     fun AddProduct(pid : Int, pbc: String?,pn: String?,pkg: Int) {

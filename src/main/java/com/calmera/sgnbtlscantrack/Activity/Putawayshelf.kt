@@ -49,7 +49,7 @@ class Putawayshelf : AppCompatActivity() {
     lateinit var arrayAdapter: ArrayAdapter<String>
     var listView: ListView? = null
     private var barcodeModelArrayList: ArrayList<BarcodeModelPutaway>? = null
-    private var barcodeAdapter: BarcodeAdapterpPutaway? = null
+    private var barcodeAdapter: BarcodeAdapterPutaway? = null
     var globalscanbarcode: String? = null
     var camview: ImageView? = null
     lateinit var filePath: Uri
@@ -58,7 +58,7 @@ class Putawayshelf : AppCompatActivity() {
     lateinit var btn1:Button
     private lateinit var Qty: IntArray
     private lateinit var Tqty: IntArray
-    var Products = arrayOfNulls<String>(500)
+    var Locations = arrayOfNulls<String>(500)
     var Prodname = arrayOfNulls<String>(500)
 
     var linearLayout: LinearLayout?=null
@@ -67,7 +67,7 @@ class Putawayshelf : AppCompatActivity() {
     var totctr: Int=0
     var scanflag=0
     var scanctr=0
-    var newvar=0
+    var headerread=0
 
     var cv1: CardView?=null
 
@@ -128,7 +128,7 @@ class Putawayshelf : AppCompatActivity() {
         Tqty= IntArray(500)
         // Previously stored scans are cleared each time the screen is created, so every visit
         // starts from an empty set.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
 
         context = this@Putawayshelf
         editText_scanbarcode.requestFocus()
@@ -150,7 +150,7 @@ class Putawayshelf : AppCompatActivity() {
         listView!!.setAdapter(arrayAdapter)
         Global.testvar1=""
         Global.testvar2=""
-        var data = mDatabaseHelper!!.getcompanyname()
+        var data = mDatabaseHelper!!.getcompanydata()
         // When the cursor is empty, moveToFirst returns false and no column is read. Otherwise
         // column 3 sets the online option and column 4 the camera option, where "T" enables and
         // anything else disables.
@@ -352,7 +352,7 @@ class Putawayshelf : AppCompatActivity() {
 
     fun refreshgrid(){
         barcodeModelArrayList = populateList1()
-        barcodeAdapter = BarcodeAdapterpPutaway(this, barcodeModelArrayList)
+        barcodeAdapter = BarcodeAdapterPutaway(this, barcodeModelArrayList)
         listView!!.setAdapter(barcodeAdapter)
     }
 
@@ -535,24 +535,24 @@ class Putawayshelf : AppCompatActivity() {
     }
 
     fun fill_DBdata(){
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
 
         try {
             // The chosen document is read through its URI, wherever the file lies.
             val readText = contentResolver.openInputStream(Global.selectedFileUri)!!;
 
             // the first line is a header and is skipped
-            newvar=0
-            // The first line read is treated as a header and skipped: newvar is 0 only for it and
+            headerread=0
+            // The first line read is treated as a header and skipped: headerread is 0 only for it and
             // is set to 1 after every line. Each later line is split on commas, so field 0 is the
             // product and field 1 the location; a line without a comma, such as a blank one, is
             // skipped.
             val lines = readText.bufferedReader().lineSequence().toList()
-            Products = arrayOfNulls(lines.size)
+            Locations = arrayOfNulls(lines.size)
             Prodname = arrayOfNulls(lines.size)
             lines.forEach { lineTest ->
 
-                if (newvar!=0 && lineTest.contains(",")){
+                if (headerread!=0 && lineTest.contains(",")){
                     val info = lineTest.split(",")
                     mDatabaseHelper!!.addPAData(info[1],info[0])
                     barcodevalue.add(info[1])
@@ -560,18 +560,18 @@ class Putawayshelf : AppCompatActivity() {
                     // 1 to scanctr and slot 0 stays null. This matches populateList, which
                     // iterates 1..scanctr. Both arrays hold one slot per line of the file.
                     scanctr++
-                    Products[scanctr]=info[1]
+                    Locations[scanctr]=info[1]
                     Prodname[scanctr]=info[0]
                 }
 
-                newvar=1
+                headerread=1
 
 
             }
             btn1.setText("Total:"+scanctr)
 
             barcodeModelArrayList = populateList()
-            barcodeAdapter = BarcodeAdapterpPutaway(this, barcodeModelArrayList)
+            barcodeAdapter = BarcodeAdapterPutaway(this, barcodeModelArrayList)
             listView!!.setAdapter(barcodeAdapter)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -589,7 +589,7 @@ class Putawayshelf : AppCompatActivity() {
         for(mctr1 in 1..scanctr ) {
             val barcodeModelT = BarcodeModelPutaway()
             barcodeModelT.setProduct(Prodname[mctr1])
-            barcodeModelT.setLocation(Products[mctr1])
+            barcodeModelT.setLocation(Locations[mctr1])
 
             list.add(barcodeModelT)
         }

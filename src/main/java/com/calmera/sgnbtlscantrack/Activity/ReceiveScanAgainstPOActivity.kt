@@ -118,11 +118,11 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
         mDatabaseHelper = DatabaseHelper(this)
         // The total quantity for this PO is read once here; scanctr and balctr are measured
         // against it for the whole session.
-        totctr = mDatabaseHelper!!.getPORowCount()!!.let { it.moveToFirst(); it.getInt(0)}
+        totctr = mDatabaseHelper!!.getPOTotalQty()!!.let { it.moveToFirst(); it.getInt(0)}
         btn1.text = "TQty\n$totctr"
         // Rows from an earlier session are deleted on entry, so scanned data starts empty each
         // time the screen opens.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
 
         context = this
         // Sharing stays disabled until onResume sees that a file was saved or sent.
@@ -133,7 +133,7 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
         Global.dupstat = 1
         Global.editfilename=""
         Global.savedfilename=""
-        val data = mDatabaseHelper!!.getcompanyname()
+        val data = mDatabaseHelper!!.getcompanydata()
         data!!.moveToFirst()
         if (data!!.count  == 0){
             Global.editfilename=""
@@ -460,7 +460,7 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
      */
     fun fill_DBdata() {
         // The table is cleared first so reloaded rows do not mix with rows from the same session.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         var arr: List<String>
         arrayAdapter.clear()
         scanctr = 0

@@ -106,7 +106,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
 
         // Clears the no-duplicate barcode table when the screen opens, so duplicate counts cover
         // only this session.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         context=this
 
         button_share.isEnabled=false
@@ -122,7 +122,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
         arrayAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, barcodevalue)
         listView!!.setAdapter(arrayAdapter)
 
-        val data = mDatabaseHelper!!.getcompanyname()
+        val data = mDatabaseHelper!!.getcompanydata()
         // The settings row is read by column position: 3 is the online option, 4 the camera option
         // and 7 the duplicate option. Each is treated as true only for the exact string "T".
         data.moveToFirst()
@@ -284,21 +284,21 @@ class ReceiveScanWOActivity : AppCompatActivity() {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Scan Data")
 
                 val uris = ArrayList<Uri>()
-                var SAMPLE_FILE: String = ""
+                var msgfilename: String = ""
                 // The saved file takes priority over the edited file. A name shorter than 2
                 // characters counts as unset. If neither is set, the path is just the Downloads
                 // directory and the share attempt will likely end in the catch block.
                 if (Global.savedfilename.length >= 2) {
-                    SAMPLE_FILE =
+                    msgfilename =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             .toString() + "/" + Global.savedfilename
                 } else if (Global.editfilename.length >= 2) {
-                    SAMPLE_FILE =
+                    msgfilename =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             .toString() + "/" + Global.editfilename
                 }
 
-                val shareFile = File(SAMPLE_FILE)
+                val shareFile = File(msgfilename)
                 // The authority string must match the FileProvider declared in the manifest, or
                 // getUriForFile throws and the share silently does nothing.
                 val contentUri = applicationContext?.let { it1 ->
@@ -368,12 +368,9 @@ class ReceiveScanWOActivity : AppCompatActivity() {
             Global.selectedFileUri = filePath
             // The file name is taken from the second segment of the document URI path, after its
             // last "/". A name containing "%" or a space is rejected.
-            val umat = Global.selectedFileUri.getPathSegments()
-
-            val umat2 = umat[1].split("/".toRegex()).toTypedArray()
-            val xFileNameFinal = umat2[umat2.size - 1]
-            val fmtsplit = xFileNameFinal.contains("%") || xFileNameFinal.contains(" ")
-            if (fmtsplit) {
+            val parts = Global.selectedFileUri.pathSegments[1].split("/".toRegex()).toTypedArray()
+            val xFileNameFinal = parts[parts.size - 1]
+            if (xFileNameFinal.contains("%") || xFileNameFinal.contains(" ")) {
                 Toast.makeText(
                     applicationContext,
                     "Invalid File Format!",
@@ -384,10 +381,10 @@ class ReceiveScanWOActivity : AppCompatActivity() {
                 return
             }
             // file name without its extension; a name with no dot is kept whole
-            val xFileNameX = xFileNameFinal.substringBefore('.')
+            val fname = xFileNameFinal.substringBefore('.')
             Global.editfilename = xFileNameFinal
             Global.ndeditflag = 1
-            Toast.makeText(applicationContext, xFileNameX, Toast.LENGTH_SHORT).show()
+            Toast.makeText(applicationContext, fname, Toast.LENGTH_SHORT).show()
 
             if (Global.ndeditflag == 1) {
                 fill_DBdata()
@@ -409,7 +406,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
     fun fill_DBdata(){
         // Reloading replaces both the no-duplicate table and the displayed list, and the total
         // counts from 0 again.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         arrayAdapter.clear()
         scanctr = 0
         try {

@@ -128,11 +128,11 @@ class ReceivingActivity  : AppCompatActivity() {
 
         )
 
-        val hgrtDir = File(phoneRoot, "")
+        val downloadsDir = File(phoneRoot, "")
 
         try {
 
-            val xx= hgrtDir.listFiles()
+            val xx= downloadsDir.listFiles()
 
             var f2: File?
             for (f in xx!!) {
@@ -333,18 +333,18 @@ class ReceivingActivity  : AppCompatActivity() {
                 .build()
 
         val retrofitAPI = retrofit.create(RetrofitAPI::class.java)
-        val dataModal = DataModal(data1)
-        val call = retrofitAPI.postData(dataModal)
+        val dataModel = DataModel(data1)
+        val call = retrofitAPI.postData(dataModel)
 
-        call!!.enqueue(object : Callback<DataModal?> {
-            override fun onResponse(call: Call<DataModal?>, response: Response<DataModal?>) {
+        call!!.enqueue(object : Callback<DataModel?> {
+            override fun onResponse(call: Call<DataModel?>, response: Response<DataModel?>) {
                 Toast.makeText(this@ReceivingActivity, "Data added to API", Toast.LENGTH_SHORT).show()
                 val modal = response.body()
                 Toast.makeText(this@ReceivingActivity, "Post Done", Toast.LENGTH_SHORT).show()
 
             }
 
-            override fun onFailure(call: Call<DataModal?>, t: Throwable) {
+            override fun onFailure(call: Call<DataModel?>, t: Throwable) {
                 Toast.makeText(this@ReceivingActivity, "Error found is :" + t.message, Toast.LENGTH_SHORT).show()
             }
         })

@@ -10,5 +10,5 @@ import retrofit2.http.POST
  */
 interface RetrofitAPI {
     @POST("basicscanapi")
-    fun postData(@Body dataModal: DataModal?): Call<DataModal?>?
+    fun postData(@Body dataModel: DataModel?): Call<DataModel?>?
 }

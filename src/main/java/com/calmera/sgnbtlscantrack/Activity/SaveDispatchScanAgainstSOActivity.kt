@@ -95,11 +95,11 @@ class SaveDispatchScanAgainstSOActivity : AppCompatActivity() {
     }
     fun default_filename(){
         // Existing Downloads files are scanned to pick the next free number for the default name.
-        val hgrtDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/"), "")
+        val downloadsDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/"), "")
         try {
             // listFiles returns null when the folder cannot be read; the !! then throws and the
             // catch shows the message instead of a default name.
-            val files: Array<File> = hgrtDir.listFiles()!!
+            val files: Array<File> = downloadsDir.listFiles()!!
 
             for (file in files) {
                 if (file.isFile()) {

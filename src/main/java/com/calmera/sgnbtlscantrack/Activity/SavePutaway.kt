@@ -90,11 +90,11 @@ class SavePutaway : AppCompatActivity() {
     }
 
     fun default_filename(){
-        val hgrtDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/"), "")
+        val downloadsDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/"), "")
         try {
             // An unreadable Downloads folder gives null, and the !! sends control to the catch
             // toast.
-            val files: Array<File> = hgrtDir.listFiles()!!
+            val files: Array<File> = downloadsDir.listFiles()!!
 
             for (file in files) {
                 if (file.isFile()) {

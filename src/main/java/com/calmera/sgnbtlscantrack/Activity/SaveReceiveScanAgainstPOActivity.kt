@@ -88,12 +88,12 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
     fun default_filename()
     {
         var phoneRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS+"/")
-        var hgrtDir = File(phoneRoot,"")
+        var downloadsDir = File(phoneRoot,"")
 
         try {
             // listFiles returns null when the folder cannot be read; the resulting exception is
             // caught below and shown as a toast.
-            var files:Array<File> = hgrtDir!!.listFiles()// fetch files
+            var files:Array<File> = downloadsDir!!.listFiles()// fetch files
             for (file in files)   // repeat for each file
             {
 
@@ -141,8 +141,8 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
         }
     }
     fun disp_alert() {
-        var alertDialog = AlertDialog.Builder(this);
-        alertDialog.setMessage("File : ${Global.savedfilename} Saved Successfully")
+        var builder = AlertDialog.Builder(this);
+        builder.setMessage("File : ${Global.savedfilename} Saved Successfully")
                 .setCancelable(false)
                 .setPositiveButton("OK", DialogInterface.OnClickListener { DialogInterface, i ->
 
@@ -150,7 +150,7 @@ class SaveReceiveScanAgainstPOActivity : AppCompatActivity() {
                 })
 
         // create alert dialog
-        val alert = alertDialog?.create()
+        val alert = builder?.create()
         // show alert dialog
         alert?.show()
     }

@@ -93,9 +93,9 @@ class SaveReceivings : AppCompatActivity() {
         // listFiles returns null if the folder is missing or unreadable; files!! then throws and
         // the catch shows the message as a toast, leaving the field empty.
         val phoneRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS +"/")
-        val hgrtDir= File(phoneRoot,"")
+        val downloadsDir= File(phoneRoot,"")
         try {
-            val files: Array<out File>? = hgrtDir.listFiles()
+            val files: Array<out File>? = downloadsDir.listFiles()
             for (file in files!!) {
                 if (file.isFile) {
                     fname=file.getName()

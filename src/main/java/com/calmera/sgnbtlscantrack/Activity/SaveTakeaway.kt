@@ -104,11 +104,11 @@ class SaveTakeaway : AppCompatActivity() {
     }
      fun default_filename() {
         val phoneRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS +"/")
-        val hgrtDir= File(phoneRoot,"")
+        val downloadsDir= File(phoneRoot,"")
         try {
             // A null listing makes files!! throw; the catch turns it into a toast and no default
             // name is set.
-            val files: Array<out File>? = hgrtDir.listFiles()
+            val files: Array<out File>? = downloadsDir.listFiles()
             for (file in files!!) {
                 if (file.isFile) {
                     fname=file.getName()

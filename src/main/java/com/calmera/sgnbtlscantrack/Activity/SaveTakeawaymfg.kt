@@ -129,12 +129,12 @@ class SaveTakeawaymfg : AppCompatActivity() {
 
         var sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS+"/");
         //get the downloads folder
-        val hgrtDir = File(sdcard,"")
+        val downloadsDir = File(sdcard,"")
 
         try {
             // listFiles() returns null when the folder can't be listed; the catch below then shows
             // the exception message in a toast.
-            val files: Array<File> = hgrtDir.listFiles()
+            val files: Array<File> = downloadsDir.listFiles()
             //loop through all files
             for (f in files) {
 

@@ -51,8 +51,7 @@ import java.util.TimerTask
 class ScanCompareActivity : AppCompatActivity() {
     var ctr2 = 0
     var ctr1 = 0
-    var ctr1str = 0
-    var aint = 0
+    var barcodectr = 0
     var barcodes = arrayOfNulls<String>(1000)
     var barLauncher: ActivityResultLauncher<ScanOptions>
     var barLauncher1: ActivityResultLauncher<ScanOptions>
@@ -153,13 +152,13 @@ class ScanCompareActivity : AppCompatActivity() {
         deletetmpdata()
         ctr1 = 0
         ctr2 = 0
-        aint = 0
+        barcodectr = 0
 
         et3!!.setEnabled(true)
         fn!!.setEnabled(true)
         fn!!.requestFocus()
 
-        val data = mDatabaseHelper!!.getcompanyname()
+        val data = mDatabaseHelper!!.getcompanydata()
         data.moveToFirst()
         // With no stored company row, the option flags keep whatever values Global already held;
         // only editfilename is reset.
@@ -418,19 +417,17 @@ class ScanCompareActivity : AppCompatActivity() {
                                     return
                                 }
                                 ctr1++
-                                ctr1str = ctr1
-                                btn2!!.setText(ctr1str.toString())
+                                btn2!!.setText(ctr1.toString())
                                 // ctr2 counts down from the entered quantity while ctr1 counts up,
                                 // so their sum stays equal to the starting quantity.
                                 ctr2--
-                                ctr1str = ctr2
-                                btn3!!.setText(ctr1str.toString())
+                                btn3!!.setText(ctr2.toString())
 
                                 // barcodes starts with 1000 slots and grows by one when full, so it
                                 // holds every accepted scan.
-                                if (aint == barcodes.size) barcodes = barcodes.copyOf(aint + 1)
-                                barcodes[aint] = globalscanbarcode1
-                                aint++
+                                if (barcodectr == barcodes.size) barcodes = barcodes.copyOf(barcodectr + 1)
+                                barcodes[barcodectr] = globalscanbarcode1
+                                barcodectr++
                                 tv!!.setBackgroundColor(Color.parseColor("#00FF00"))
                                 // In camera mode the next camera scan starts right away after each
                                 // match, which forms a continuous scanning loop.
@@ -562,7 +559,7 @@ class ScanCompareActivity : AppCompatActivity() {
     }
 
 
-    fun fill_inventroy_list() {
+    fun fill_inventory_list() {
         // barcodeModelArrayList and listView are never assigned in this activity, so this path
         // depends on them having been set beforehand.
         if (barcodeModelArrayList!!.size >= 1) {
@@ -693,7 +690,7 @@ class ScanCompareActivity : AppCompatActivity() {
             data.moveToFirst()
             ctr = data.getInt(0)
             btn1!!.text = "" + ctr
-            fill_inventroy_list()
+            fill_inventory_list()
 
         } catch (e: IOException) {
             e.printStackTrace()

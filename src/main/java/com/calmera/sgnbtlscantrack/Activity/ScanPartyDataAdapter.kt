@@ -57,7 +57,7 @@ class ScanPartyDataAdapter(private val ScanPartyDataList: List<ScanPartyDataMode
         holder.scno.setTextSize(22f)
         holder.party.text = scandata.getParty()
         holder.sdate.text = scandata.getScanDate()
-        holder.scno.text = scandata.getScanNO()
+        holder.scno.text = scandata.getScanNo()
 
     }
 

@@ -58,7 +58,7 @@ class ScanPartyDataAdapterbox(private val ScanPartyDataList: List<ScanPartyDataM
         holder.scno.setTextSize(22f)
         holder.party.text = scandata.getParty()
         holder.sdate.text = scandata.getScanDate()
-        holder.scno.text = scandata.getScanNO()
+        holder.scno.text = scandata.getScanNo()
 
     }
 

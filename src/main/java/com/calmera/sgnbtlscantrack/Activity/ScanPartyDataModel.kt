@@ -31,7 +31,7 @@ class ScanPartyDataModel(tparty: String?, tscanno: String?, tscandate: String?) 
         scandate = sdate!!
     }
 
-    fun getScanNO(): String {
+    fun getScanNo(): String {
         return scanno
     }
 

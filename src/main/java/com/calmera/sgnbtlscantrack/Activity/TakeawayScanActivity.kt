@@ -72,7 +72,7 @@ class TakeawayScanActivity : AppCompatActivity() {
     var scanctr=0
     var balctr=0
     var ctr=0
-    var newvar=0
+    var headerread=0
     var globalscanbarcode:String?=null
     var barcodevalue = mutableListOf<String>()
     var Products= arrayOfNulls<String>(500)
@@ -134,7 +134,7 @@ class TakeawayScanActivity : AppCompatActivity() {
 
         // Columns 3 and 4 of the company row set the online and camera options. When the table is
         // empty, both Global options keep whatever value they had before.
-        val data1 = mDatabaseHelper!!.getcompanyname()
+        val data1 = mDatabaseHelper!!.getcompanydata()
         data1.moveToFirst()
         if (data1.count==0){
             ctr=0
@@ -154,7 +154,7 @@ class TakeawayScanActivity : AppCompatActivity() {
         }
 
         // Clears earlier scans so each visit to this screen starts with an empty scan table.
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         context=this
         button_import.isEnabled=true
 
@@ -208,8 +208,8 @@ class TakeawayScanActivity : AppCompatActivity() {
                         // The location is stored in Global.testvar1 before it is validated. A
                         // rejected location stays in testvar1 after the field is cleared, and
                         // later bin and barcode checks use it.
-                        var globaltestctr=check_valid_location(Global.globalsoNo,Global.testvar1)
-                        if(globaltestctr==0)
+                        var locationcount=check_valid_location(Global.globalsoNo,Global.testvar1)
+                        if(locationcount==0)
                         {
                          wronglocation()
                             editText_locacode.setText("")
@@ -261,8 +261,8 @@ class TakeawayScanActivity : AppCompatActivity() {
                     if (!string.isNullOrBlank()) {
                         // A bin is valid only together with the current order number and location
                         // in testvar1.
-                        var globaltestctr1=check_valid_bincode(Global.globalsoNo,Global.testvar1,Global.testvar2)
-                        if(globaltestctr1==0)
+                        var bincount=check_valid_bincode(Global.globalsoNo,Global.testvar1,Global.testvar2)
+                        if(bincount==0)
                         {
                             wrongBin()
                             editText_bincode.setText("")
@@ -628,7 +628,7 @@ class TakeawayScanActivity : AppCompatActivity() {
      * that the IOException handler does not catch.
      */
     fun fill_DBdata(): Boolean {
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         totctr=0
         scanctr=0
         try {
@@ -641,10 +641,10 @@ class TakeawayScanActivity : AppCompatActivity() {
             Prodname = arrayOfNulls(lines.size)
             Qty = IntArray(lines.size)
             Tqty = IntArray(lines.size)
-            newvar=0
+            headerread=0
             // The first line is a header and is skipped
             for (line in lines) {
-                if (newvar!=0) {
+                if (headerread!=0) {
                     val terms = line.split(",")
                     // Every row overwrites the order number, so the last row's value is the one
                     // kept.
@@ -665,7 +665,7 @@ class TakeawayScanActivity : AppCompatActivity() {
                     // import.
                     totctr+=1*terms[5].toInt()
                 }
-                newvar=1
+                headerread=1
             }
             btn1.text="Total\n"+totctr
             btn2.text="Scnd\n"+"0"

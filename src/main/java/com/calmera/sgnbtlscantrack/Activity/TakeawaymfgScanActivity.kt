@@ -37,7 +37,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
     var listView: ListView? = null
     lateinit var tvsono: TextView
     lateinit var tvtitle: TextView
-    var newvar = 0
+    var headerread = 0
     var testctr = 0
     var totctr = 0
     var scanctr = 0
@@ -119,8 +119,8 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
 
         // The temporary scan table is cleared on every screen open, so duplicate tracking starts
         // empty for each session.
-        mDatabaseHelper!!.delallnodupbarcode() //first delete all previous temporary barcode entries
-        var data1: Cursor = mDatabaseHelper!!.getcompanyname()
+        mDatabaseHelper!!.delallscantables() //first delete all previous temporary barcode entries
+        var data1: Cursor = mDatabaseHelper!!.getcompanydata()
         data1.moveToFirst()
         // With no company row, the online and camera flags keep their previous Global values.
         if(data1.count==0){
@@ -194,11 +194,11 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                         var tmpstring: String = c.replace(Regex("[\\n\\t ]"), "") //get the text without new line
                         Global.testvar2 =tmpstring
                         if (!tmpstring.isNullOrBlank()) {
-                            val globaltestctr1 =
+                            val bincount =
                                 check_valid_bincode(Global.globalsoNo, Global.testvar2)
                             // A count of 0 means the bin has no rows for the current SO. The field
                             // is emptied so the next scan starts clean.
-                            if(globaltestctr1 == 0){ //bin code is not available for this SO
+                            if(bincount == 0){ //bin code is not available for this SO
                                 wrongBin()
                                 editText_bincode.setText("")
                                 editText_bincode.requestFocus()
@@ -640,7 +640,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
 
 
     fun fill_DBdata(): Boolean {     //data filling to sqlite db and grid
-        mDatabaseHelper!!.delallnodupbarcode()
+        mDatabaseHelper!!.delallscantables()
         totctr = 0
         scanctr = 0
         try {
@@ -653,11 +653,11 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                 Prodname = arrayOfNulls(lines.size)
                 Qty = IntArray(lines.size)
                 Tqty = IntArray(lines.size)
-                newvar = 0
+                headerread = 0
                 lines.forEach{
-                    // The first line is a header. newvar turns 1 after the first iteration, so
+                    // The first line is a header. headerread turns 1 after the first iteration, so
                     // every later line is imported.
-                    if (newvar != 0) { //skip the title line
+                    if (headerread != 0) { //skip the title line
                         val arr = it.split(",")
                         // The SO number is taken from each row, so the last row's value wins. All
                         // rows are expected to share one SO.
@@ -680,7 +680,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                         // and 15 give a total of 25.
                         totctr += arr[12].toInt()
                     }
-                    newvar = 1
+                    headerread = 1
                 }
                 btn1.setText("Total\n" + totctr)
                 btn2.setText("Scnd\n0")
@@ -789,7 +789,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
         var balrec  : Cursor
          balrec  = mDatabaseHelper!!.getbaldatatakeawaymfg(msono,mloca,mbc)   //build cursor
         balrec.moveToFirst()    //return bal qty for selected barcode
-        return balrec.getInt(0).toInt()
+        return balrec.getInt(0)
     }
 
 
@@ -797,7 +797,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
         var scndrec : Cursor
         scndrec  = mDatabaseHelper!!.getscnddatatakeawaymfg(msono,mloca,mbc)   //build cursor
         scndrec.moveToFirst()
-        return scndrec.getInt(0).toInt()
+        return scndrec.getInt(0)
     }
 
 

@@ -52,48 +52,48 @@ class settings : AppCompatActivity() {
         btnexit = findViewById(R.id.btnexit)
 
         mDatabaseHelper = DatabaseHelper(this)
-        val tstcnt = mDatabaseHelper!!.getcompanyname()
+        val compdata = mDatabaseHelper!!.getcompanydata()
         // Only the first row is read; the rest of the screen assumes at most one company row.
-        tstcnt.moveToFirst()
-        var tststr: String
-        var tststr1: String
+        compdata.moveToFirst()
+        var compname: String
+        var compaddress: String
         // With no stored row every field starts blank and every switch off, and editchar stays
         // empty so the first save inserts.
-        if (tstcnt.count == 0) {
-            tststr = "";tststr1 = "";aSwitch!!.isChecked = false;bSwitch!!.isChecked = false;cSwitch!!.isChecked = false;dSwitch!!.isChecked = false;editchar = ""
-            etcomp?.setText(tststr);etcompadd?.setText(tststr1);
+        if (compdata.count == 0) {
+            compname = "";compaddress = "";aSwitch!!.isChecked = false;bSwitch!!.isChecked = false;cSwitch!!.isChecked = false;dSwitch!!.isChecked = false;editchar = ""
+            etcomp?.setText(compname);etcompadd?.setText(compaddress);
         } else {
             // "M" marks that a company row already exists, so savecompany updates it instead of
             // inserting a new one.
             editchar = "M"
             // Columns 1 and 2 hold name and address, 3 to 6 the four switch flags, in the order
             // the save path writes them.
-            tststr = tstcnt.getString(1)
-            tststr1 = tstcnt.getString(2)
+            compname = compdata.getString(1)
+            compaddress = compdata.getString(2)
             // Only the exact string "T" turns a switch on; "", null or any other value leaves it
             // off.
-            if (tstcnt.getString(3) == "T") {
+            if (compdata.getString(3) == "T") {
                 aSwitch!!.isChecked = true
             } else {
                 aSwitch!!.isChecked = false
             }
-            if (tstcnt.getString(4) == "T") {
+            if (compdata.getString(4) == "T") {
                 bSwitch!!.isChecked = true
             } else {
                 bSwitch!!.isChecked = false
             }
-            if (tstcnt.getString(5) == "T") {
+            if (compdata.getString(5) == "T") {
                 cSwitch!!.isChecked = true
             } else {
                 cSwitch!!.isChecked = false
             }
-            if (tstcnt.getString(6) == "T") {
+            if (compdata.getString(6) == "T") {
                 dSwitch!!.isChecked = true
             } else {
                 dSwitch!!.isChecked = false
             }
-            etcomp?.setText(tststr)
-            etcompadd?.setText(tststr1)
+            etcomp?.setText(compname)
+            etcompadd?.setText(compaddress)
         }
 
         btnsave!!.setOnClickListener {
@@ -178,7 +178,7 @@ class settings : AppCompatActivity() {
         val tmpOther_barcodeverifyopt = ""
         val tmpOther_crtnpkgopt = ""
         val tmpOther_bakrestopt = ""
-        val tmponline_disppact = ""
+        val tmponline_dispact = ""
         val tmponline_recvact = ""
         val tmponline_resv1act = ""
         val tmponline_resv2act = ""
@@ -239,7 +239,7 @@ class settings : AppCompatActivity() {
                 tmpOther_barcodeverifyopt, //otherBarcodeverify
                 tmpOther_crtnpkgopt,   //otherCrtnpkg
                 tmpOther_bakrestopt,   //otherBackrest
-                tmponline_disppact,     //onlineDispact
+                tmponline_dispact,     //onlineDispact
                 tmponline_recvact,      //onlineRecvact
                 tmponline_resv1act,     //onlineReserv1act
                 tmponline_resv2act      //onlineReserv2act
@@ -274,7 +274,7 @@ class settings : AppCompatActivity() {
                 tmpOther_crtnpkgopt,    //otherCrtnpkg
                 tmpOther_bakrestopt,    //otherBackrest
                 tmpBasic_ItmDispopt,     //onlineDispact
-                tmponline_disppact,      //onlineRecvact
+                tmponline_dispact,      //onlineRecvact
                 tmponline_resv1act,      //onlineReserv1act
                 tmponline_resv2act       //onlineReserv2act
             )

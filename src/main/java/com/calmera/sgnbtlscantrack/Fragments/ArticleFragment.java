@@ -196,9 +196,9 @@ public class ArticleFragment extends Fragment {
     /**
      * Plays the warning sound and shows the blank or unknown article dialog.
      */
-    public void wrongarticle(Context state) {
+    public void wrongarticle(Context context) {
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(state, R.raw.kling);
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.kling);
         // Each call creates its own player, and it is released once playback finishes.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -209,7 +209,7 @@ public class ArticleFragment extends Fragment {
             }
         });
         mediaPlayer.start();
-        AlertDialog.Builder builder = new AlertDialog.Builder(state);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("BTL ScanTrack");
         builder.setMessage("Blank Article/Article Do'nt Exists");
         builder.setPositiveButton("OK", null);

@@ -90,7 +90,7 @@ public class OtherFragment extends Fragment {
         binding.barverify.setOnClickListener(V -> {
             // Reloads the online and camera options from the company row every time, so a settings
             // change applies without restarting.
-            Cursor data = mDatabaseHelper.getcompanyname();
+            Cursor data = mDatabaseHelper.getcompanydata();
             data.moveToFirst();
 
             // With no company row, the existing option flags stay as they were and only

@@ -54,7 +54,7 @@ public class ProfileFragment extends Fragment  {
         String companyname = "";
         String companyaddress = "";
         // Only the first row is read. Any further rows are ignored here.
-        Cursor data = mDatabaseHelper.getcompanyname();
+        Cursor data = mDatabaseHelper.getcompanydata();
         data.moveToFirst();
 
         // With no row, every switch except synonoff keeps its layout default, and the name and
@@ -555,7 +555,7 @@ public class ProfileFragment extends Fragment  {
      */
     private void getglobalvars() {
 
-        Cursor data = mDatabaseHelper.getcompanyname();
+        Cursor data = mDatabaseHelper.getcompanydata();
         data.moveToFirst();
 
         // With no row, only editfilename is cleared. The other Global flags keep whatever values

@@ -11,7 +11,7 @@ import android.util.Log;
  * SQLite helper for the scan app; every method opens the writable database and returns raw cursors
  * that the caller must close.
  */
-public class DatabaseHelper1 extends SQLiteOpenHelper {
+public class OnlineScanDatabaseHelper extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "unitedagencybarcodescandb.db";
     /**
@@ -73,7 +73,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
     private static final String COL8d = "scndbarcode";
     private static final String COL8e = "scndqty";
 
-    public DatabaseHelper1(Context context) {
+    public OnlineScanDatabaseHelper(Context context) {
 
         super(context, DB_NAME, null, DB_VERSION);
         Log.d("Database operations", "Database created...");

@@ -5,4 +5,4 @@ import org.json.JSONArray
 /**
  * Holds a JSON array payload, which is null until it is set.
  */
-data class DataModal(var data: JSONArray? = null)
+data class DataModel(var data: JSONArray? = null)

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 /**
  * Shows a putaway barcode with its location in a list_itemputaway row.
  */
-public class BarcodeAdapterpPutaway extends RowAdapter<BarcodeModelPutaway> {
+public class BarcodeAdapterPutaway extends RowAdapter<BarcodeModelPutaway> {
 
-    public BarcodeAdapterpPutaway(Context context, ArrayList<BarcodeModelPutaway> list) {
+    public BarcodeAdapterPutaway(Context context, ArrayList<BarcodeModelPutaway> list) {
         super(context, list, R.layout.list_itemputaway);
     }
 
