@@ -596,20 +596,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void delallscantables() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String table = TABLE_COUNT_BARCODE_NODUP;
-        int result = db.delete(table, null, null);
+        db.delete(TABLE_COUNT_BARCODE_NODUP, null, null);
 
-        String table2 = TABLE_COUNT_BARCODE;
-        int result2 = db.delete(table2, null, null);
+        db.delete(TABLE_COUNT_BARCODE, null, null);
 
-        String table3 = TABLE_TAKEAWAY;
-        int result3 = db.delete(table3, null, null);
+        db.delete(TABLE_TAKEAWAY, null, null);
 
-        String table4 = TABLE_TAKEAWAYMFG;
-        int result4 = db.delete(table4, null, null);
+        db.delete(TABLE_TAKEAWAYMFG, null, null);
 
-        String table5 = TABLE_PUTAWAY;
-        int result5 = db.delete(table5, null, null);
+        db.delete(TABLE_PUTAWAY, null, null);
 
 
     }
@@ -937,16 +932,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void delallpodata() {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        String table = TABLE_PO_DATA;
-        int result = db.delete(table, null, null);
+        db.delete(TABLE_PO_DATA, null, null);
 
     }
 
     public void delallsodata() {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        String table = TABLE_SO_DATA;
-        int result = db.delete(table, null, null);
+        db.delete(TABLE_SO_DATA, null, null);
 
     }
 

@@ -321,33 +321,25 @@ class AddNewBarcodeActivity : AppCompatActivity() {
     }
 
     fun count_duplicate_barcode(bc:String?) : Int{
-        var retCount = 0;
         val data1: Cursor = mDatabaseHelper!!.CountDuplicateBarcode(bc)
         data1.moveToFirst()
 
-        retCount = data1.getInt(0)
-        return retCount
+        return data1.getInt(0)
     }
 
 
     fun check_valid_barcode(bc:String?) : Int{
-        var retCount = 0;
         val data1: Cursor = mDatabaseHelper!!.CountValidBarcode(bc)
         data1.moveToFirst()
 
-        retCount = data1.getInt(0)
-        return retCount
+        return data1.getInt(0)
     }
 
 
-    fun push_scandetailsdata(p1:String,p2:String,p3:String,p4:String) {
+    fun push_scandetailsdata(scanBarcode:String,scanQty:String,scanDate:String,scanTime:String) {
         newscanmast_id = Global.globalscanmast_ID.toInt()
-        val tmpscandate: String = p3
-        val tmpscantime: String = p4
-        val tmpscanbarcode: String = p1
-        val tmpscanqty: String = p2
 
-        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(tmpscandate, "UTF-8")}&tmpscantime=${URLEncoder.encode(tmpscantime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(tmpscanbarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(tmpscanqty, "UTF-8")}&${Global.dbParams()}"
+        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(scanDate, "UTF-8")}&tmpscantime=${URLEncoder.encode(scanTime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(scanQty, "UTF-8")}&${Global.dbParams()}"
 
         class PushScanDetailsData : AsyncTask<String?, Void?, String?>() {
             override fun onPreExecute() {

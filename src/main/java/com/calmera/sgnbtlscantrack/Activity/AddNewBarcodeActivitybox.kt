@@ -340,9 +340,7 @@ class AddNewBarcodeActivitybox : AppCompatActivity() {
 
     fun movetogrid() {
 
-        var tstring = ""
-
-        tstring = tmppkg.toString()
+        var tstring = tmppkg.toString()
 
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         val currentDate = sdf.format(Date())

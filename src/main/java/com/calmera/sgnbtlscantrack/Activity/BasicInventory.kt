@@ -404,7 +404,7 @@ open class BasicInventory : AppCompatActivity() {
             }
     }
 
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
 
     private fun write_on_sharedfolder() {
         // The SMB write runs on a background thread because Android forbids network I/O on the
@@ -540,8 +540,8 @@ open class BasicInventory : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 111 && resultCode == Activity.RESULT_OK && data != null) {
-            filePath = data.data!!
-            Global.selectedFileUri = filePath
+            fileUri = data.data!!
+            Global.selectedFileUri = fileUri
             // For a document URI, segment 1 is the document id, such as
             // "primary:Download/stock.csv". The part after the last "/" is the file name, here
             // "stock.csv".

@@ -112,8 +112,7 @@ fun download_scandetailsdata() {
 
 @Throws(JSONException::class)
 private fun saveScanDetailData(json: String?) {
-    var jsonArray: JSONArray? = null
-    jsonArray = JSONArray(json)
+    val jsonArray = JSONArray(json)
     mDatabaseHelper!!.delallscandetaildata()
     for (i in 0 until jsonArray.length()) {
         val obj = jsonArray.getJSONObject(i)

@@ -74,7 +74,7 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
 
     var dupflag:Int=0
     var camview: ImageView? = null
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
 
 
     // activityResultLauncher
@@ -444,8 +444,8 @@ class DispatchScanAgainstSOActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
-            filePath=data.data!!
-            Global.selectedFileUri =filePath
+            fileUri=data.data!!
+            Global.selectedFileUri =fileUri
             // This reads the second path segment of the document URI and keeps the text after its
             // last slash as the file name.
             val parts = Global.selectedFileUri.pathSegments[1].split(Regex("/")).toTypedArray()

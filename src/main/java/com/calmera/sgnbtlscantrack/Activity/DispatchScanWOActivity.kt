@@ -64,7 +64,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
     var dupflag = 0
     var scanflag = 0
     var mDatabaseHelper: DatabaseHelper? = null
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
 
     var barLauncher: ActivityResultLauncher<ScanOptions> = registerForActivityResult(
         ScanContract()
@@ -354,8 +354,8 @@ class DispatchScanWOActivity : AppCompatActivity() {
         // A cancelled pick or a null result is ignored.
         if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
             //getting the selected file
-            filePath = data.data!!
-            Global.selectedFileUri = filePath
+            fileUri = data.data!!
+            Global.selectedFileUri = fileUri
 
             // This takes the second path segment and keeps the text after its last '/'. For
             // example, a segment "primary:Download/list.txt" gives "list.txt". The file itself is
@@ -393,12 +393,10 @@ class DispatchScanWOActivity : AppCompatActivity() {
 
     //count existence of current barcode
     fun count_duplicate_barcode(bc: String): Int {
-        var ctr = 0
         var data: Cursor = mDatabaseHelper!!.CountDuplicateBarcode(bc)
         data.moveToFirst()
         // The query returns the match count in its first column, and only the first row is read.
-        ctr = data.getInt(0)
-        return ctr
+        return data.getInt(0)
     }
 
 

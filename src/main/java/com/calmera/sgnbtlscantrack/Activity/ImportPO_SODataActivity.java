@@ -209,14 +209,12 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
                 .setPositiveButton("OK", (dialog, id) -> {
 
                     if(Global.testvar.equals("R")) {
-                        Intent ex = new Intent();
-                        ex = new Intent(this, ReceiveAgainstPOActivity.class);
+                        Intent ex = new Intent(this, ReceiveAgainstPOActivity.class);
                         startActivity(ex);
                         finish();
                     }
                     else{
-                        Intent ex = new Intent();
-                        ex = new Intent(this, DispatchAgainstSOActivity.class);
+                        Intent ex = new Intent(this, DispatchAgainstSOActivity.class);
                         startActivity(ex);
                         finish();
                     }
@@ -233,17 +231,17 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
      */
     private String getFileNameFromContentUri(Uri fileUri,
                                              ContentResolver contentResolver) {
-        String filePath;
+        String fileName;
         String[] filePathColumn = {MediaStore.MediaColumns.DISPLAY_NAME};
 
         Cursor cursor = contentResolver.query(fileUri, filePathColumn, null, null, null);
         cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
+        fileName = cursor.getString(columnIndex);
         cursor.close();
 
-        return filePath;
+        return fileName;
     }
 
     /**

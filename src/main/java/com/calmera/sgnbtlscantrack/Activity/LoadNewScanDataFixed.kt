@@ -383,14 +383,13 @@ class LoadNewScanDataFixed : AppCompatActivity() {
     }
 
     fun push_scandetailsdata(
-        p1: String,
-        p2: String,
-        p3: String,
-        p4: String,
+        scanBarcode: String,
+        scanQty: String,
+        scanDate: String,
+        scanTime: String,
     ) {
         newscanmast_id = Global.globalscanmast_ID.toInt()
-        var urlsuffix: String? = null
-        urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(p3, "UTF-8")}&tmpscantime=${URLEncoder.encode(p4, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(p1, "UTF-8")}&tmpscanqty=${URLEncoder.encode(p2, "UTF-8")}&${Global.dbParams()}"
+        val urlsuffix = "?tmpscanmastid=$newscanmast_id&tmpscandate=${URLEncoder.encode(scanDate, "UTF-8")}&tmpscantime=${URLEncoder.encode(scanTime, "UTF-8")}&tmpscanbarcode=${URLEncoder.encode(scanBarcode, "UTF-8")}&tmpscanqty=${URLEncoder.encode(scanQty, "UTF-8")}&${Global.dbParams()}"
 
         @SuppressLint("StaticFieldLeak")
         class PushScanDetailsData : AsyncTask<String, Void, String>() {
@@ -414,7 +413,7 @@ class LoadNewScanDataFixed : AppCompatActivity() {
             override fun onPostExecute(result: String?) {
                 super.onPostExecute(result)
                 if (result == null) {
-                    Toast.makeText(applicationContext, "Not Saved on Server: $p1", Toast.LENGTH_LONG).show()
+                    Toast.makeText(applicationContext, "Not Saved on Server: $scanBarcode", Toast.LENGTH_LONG).show()
                 }
 
 

@@ -266,8 +266,7 @@ class OnLineLoginActivity : AppCompatActivity(){
         try
         {
             val sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
-            var fis: FileInputStream? = null
-            fis = FileInputStream(sdCard+"/terminal_no.txt")
+            val fis = FileInputStream(sdCard+"/terminal_no.txt")
             val isr = InputStreamReader(fis)
             val bufferedReader = BufferedReader(isr)
             var lineRead: String

@@ -52,7 +52,7 @@ class Putawayshelf : AppCompatActivity() {
     private var barcodeAdapter: BarcodeAdapterPutaway? = null
     var globalscanbarcode: String? = null
     var camview: ImageView? = null
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
     var barcodevalue: MutableList<String> = ArrayList()
     var mDatabaseHelper: DatabaseHelper? = null
     lateinit var btn1:Button
@@ -482,8 +482,8 @@ class Putawayshelf : AppCompatActivity() {
 
         {
 
-            filePath = data.data!!
-            Global.selectedFileUri=filePath
+            fileUri = data.data!!
+            Global.selectedFileUri=fileUri
 
             // pathSegments[1] assumes the URI has at least two path segments. Only the last
             // "/"-separated part of that segment is kept as the file name, for example
@@ -525,13 +525,11 @@ class Putawayshelf : AppCompatActivity() {
     }
 
     fun count_duplicate_barcode(bc:String): Int {
-        var ctr=0
         var data1 = mDatabaseHelper!!.CountDuplicateBarcode(bc)
         // These count helpers read column 0 of the first row. They assume the query always returns
         // one row, because an empty cursor would fail on getInt.
         data1.moveToFirst()
-        ctr = data1.getInt(0)
-        return ctr
+        return data1.getInt(0)
     }
 
     fun fill_DBdata(){
@@ -627,48 +625,38 @@ class Putawayshelf : AppCompatActivity() {
 
 
     fun check_valid_barcode (msono:String,mloca:String,mbin:String,mbc:String): Int {
-        var ctr=0
         var data1 = mDatabaseHelper!!.CountValidSOBarcodetakeaway(msono,mloca,mbin,mbc)
         data1.moveToFirst()
-        ctr = data1.getInt(0)
-        return ctr
+        return data1.getInt(0)
     }
 
     fun check_valid_location (msono:String,mloca:String): Int {
 
-        var ctr=0
         var data1 = mDatabaseHelper!!.CountValidlocationtakeaway(msono,mloca)
         data1.moveToFirst()
-        ctr = data1.getInt(0)
-        return ctr
+        return data1.getInt(0)
     }
 
     fun check_valid_bincode (msono:String,mloca:String,mbin:String): Int {
 
-        var ctr=0
         var data1 = mDatabaseHelper!!.CountValidbincodetakeaway(msono,mloca,mbin)
         data1.moveToFirst()
-        ctr = data1.getInt(0)
-        return ctr
+        return data1.getInt(0)
     }
 
 
 
     fun check_balbarcode (msono:String,mloca:String,mbin:String,mbc:String): Int {
-        var ctr=0
         var data1 = mDatabaseHelper!!.getbaldatatakeaway(msono,mloca,mbin,mbc)
         data1.moveToFirst()
-        ctr = data1.getInt(0)
-        return ctr
+        return data1.getInt(0)
     }
 
     fun check_scndbarcode (msono:String,mloca:String,mbin:String,mbc:String): Int {
 
-        var ctr=0
         var data1 = mDatabaseHelper!!.getscnddatatakeaway(msono,mloca,mbin,mbc)
         data1.moveToFirst()
-        ctr = data1.getInt(0)
-        return ctr
+        return data1.getInt(0)
     }
 
     fun update_scnd_barcode(msono:String,mloca:String,mbin:String,mbc:String){

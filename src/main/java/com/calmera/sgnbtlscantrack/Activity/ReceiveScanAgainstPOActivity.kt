@@ -56,7 +56,7 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
     var balctr:Int  = 0
 
     var totctr = 0
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
     var cv1: CardView?= null
     var dupflag: Int = 0
 
@@ -363,11 +363,9 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
     /// end onCreate
 
     fun check_valid_barcodePOQty(msono:String?,mbc:String?):Int {
-        var iqty: Int? = 0
         val data1 = mDatabaseHelper!!.CountValidPOBarcodeQty(msono,mbc)
         data1!!.moveToFirst()
-        iqty = data1!!.getInt(0)
-        return iqty
+        return data1!!.getInt(0)
     }
 
     /**
@@ -376,11 +374,9 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
      */
     fun check_validbarcode_qty(item:String?):Int{
 
-        var iqty: Int? = 0
         val data1 = mDatabaseHelper!!.GetValidPOBarcodeqty(item)
         data1!!.moveToFirst()
-        iqty = data1!!.getInt(0)
-        return iqty
+        return data1!!.getInt(0)
     }
 
 
@@ -409,10 +405,10 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 111 is the request code passed by showFileChooser.
         if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
-            filePath = data.data!!
+            fileUri = data.data!!
             var argslist: List<String>
             var argsObj: Array<String>
-            Global.selectedFileUri = filePath
+            Global.selectedFileUri = fileUri
             // The file name is taken as the last "/" piece of the second path segment of the
             // chosen document URI.
             argslist = Global.selectedFileUri.pathSegments[1].split("/".toRegex())
@@ -447,11 +443,9 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
      * not allowed.
      */
     fun count_duplicate_barcode(bc:String?) : Int{
-        var iqty:Int?  =0
         val data1 = mDatabaseHelper!!.CountDuplicateBarcode(bc)
         data1!!.moveToFirst()
-        iqty = data1.getInt(0)
-        return iqty
+        return data1.getInt(0)
     }
     /**
      * Reloads a saved scan file through the picked document's Uri, one barcode per line taken
@@ -495,11 +489,9 @@ class ReceiveScanAgainstPOActivity : AppCompatActivity() {
      * the PO.
      */
     fun check_valid_barcode(mpono:String?,mbc:String?):Int {
-        var iqty:Int?  =0
         val data1 = mDatabaseHelper!!.CountValidPOBarcode(mpono,mbc)
         data1!!.moveToFirst()
-        iqty = data1!!.getInt(0)
-        return iqty
+        return data1!!.getInt(0)
     }
 
     override fun onBackPressed() {

@@ -67,7 +67,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
     var mDatabaseHelper: DatabaseHelper? = null
     var listView: ListView? = null
 
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
     var barcodevalue: MutableList<String> = ArrayList()
     lateinit var arrayAdapter: ArrayAdapter<String>
 
@@ -364,8 +364,8 @@ class ReceiveScanWOActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode === 111 && resultCode === RESULT_OK && data != null) {
-            this.filePath = data.data!!
-            Global.selectedFileUri = filePath
+            this.fileUri = data.data!!
+            Global.selectedFileUri = fileUri
             // The file name is taken from the second segment of the document URI path, after its
             // last "/". A name containing "%" or a space is rejected.
             val parts = Global.selectedFileUri.pathSegments[1].split("/".toRegex()).toTypedArray()

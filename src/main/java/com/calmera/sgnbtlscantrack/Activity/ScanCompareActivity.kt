@@ -55,7 +55,7 @@ class ScanCompareActivity : AppCompatActivity() {
     var barcodes = arrayOfNulls<String>(1000)
     var barLauncher: ActivityResultLauncher<ScanOptions>
     var barLauncher1: ActivityResultLauncher<ScanOptions>
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
     var mDatabaseHelper: DatabaseHelper? = null
     var ctr: Int = 0
     var et1: EditText? = null
@@ -525,8 +525,8 @@ class ScanCompareActivity : AppCompatActivity() {
 
         if (requestCode == 111 && resultCode == RESULT_OK) {
             if (data != null) {
-                filePath = data.data!!
-                Global.selectedFileUri = filePath
+                fileUri = data.data!!
+                Global.selectedFileUri = fileUri
                 // This takes the last "/"-separated piece of the second path segment; a URI with
                 // fewer than two segments throws.
                 val fullName = Global.selectedFileUri.pathSegments[1].split("/".toRegex()).toTypedArray()

@@ -19,8 +19,7 @@ fun read_dbfile()
     try
     {
         val sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
-        var fis: FileInputStream? = null
-        fis = FileInputStream(sdCard+"/dbsetup.txt")
+        val fis = FileInputStream(sdCard+"/dbsetup.txt")
         val isr = InputStreamReader(fis)
         val bufferedReader = BufferedReader(isr)
         var lineRead: String = bufferedReader.readLine()

@@ -64,7 +64,7 @@ class TakeawayScanActivity : AppCompatActivity() {
     var linearLayout: LinearLayout? = null
     var linearLayoutx: LinearLayout? = null
 
-    lateinit var  filePath: Uri
+    lateinit var  fileUri: Uri
 
     var context:Context?=null
     var scanflag=0
@@ -577,8 +577,8 @@ class TakeawayScanActivity : AppCompatActivity() {
 
         // 111 is the request code used by showFileChooser.
         if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
-            filePath = data.data!!
-            Global.selectedFileUri=filePath
+            fileUri = data.data!!
+            Global.selectedFileUri=fileUri
             // The file name is taken from the second path segment of the chosen document URI,
             // after its last '/'. fill_DBdata reads the file through the URI itself.
             val file = Global.selectedFileUri.pathSegments[1].split("/")

@@ -56,7 +56,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
     var linearLayout: LinearLayout? = null
     var linearLayoutx: LinearLayout? = null
 
-    lateinit var filePath: Uri
+    lateinit var fileUri: Uri
 
 
     lateinit var button_import: Button
@@ -594,8 +594,8 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
         // 111 is the request code passed by showFileChooser. Cancelled or empty results are
         // ignored.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK && data != null) {
-            filePath = data.data!!
-            Global.selectedFileUri =filePath
+            fileUri = data.data!!
+            Global.selectedFileUri =fileUri
             // The file name is taken from the last "/" part of the Uri's second path segment.
             val o =Global.selectedFileUri.getPathSegments().get(1) as String
             val parts = o.split("/".toRegex())
