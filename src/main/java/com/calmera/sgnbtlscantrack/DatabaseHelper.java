@@ -646,14 +646,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean addPAData(String tprodcode,String tlocacode){
+    public boolean addPAData(String tlocacode,String tprodcode){
         //Set up a writable database and contentValues variable
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PUTAWAY_LOCATION_CODE_COLUMN, tprodcode);
-        contentValues.put(PUTAWAY_PROD_CODE_COLUMN, tlocacode);
-        Log.d(TAG, "addData: Adding " + tprodcode + " to " + TABLE_PUTAWAY);
+        contentValues.put(PUTAWAY_LOCATION_CODE_COLUMN, tlocacode);
+        contentValues.put(PUTAWAY_PROD_CODE_COLUMN, tprodcode);
+        Log.d(TAG, "addData: Adding " + tlocacode + " to " + TABLE_PUTAWAY);
 
         //store result of insert request
         long result = db.insert(TABLE_PUTAWAY, null, contentValues);
