@@ -297,7 +297,7 @@ class AddNewBarcodeActivity : AppCompatActivity() {
         if (result.contents != null) {
             editText_nscanbarcode.setText(
                 result.contents
-                            + "" + "\n"
+                            + "\n"
             )
         }
     }

@@ -663,7 +663,7 @@ class TakeawayScanActivity : AppCompatActivity() {
                     // totctr adds up the quantities of all rows. For example, rows with 2 and 3
                     // give a total of 5, shown as the starting balance. It starts from 0 on each
                     // import.
-                    totctr+=1*terms[5].toInt()
+                    totctr+=terms[5].toInt()
                 }
                 headerread=1
             }
