@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -65,6 +67,7 @@ public class OrderTest {
         click(importer, R.id.importdataBTN);
         writeAndPick(importer, file, ORDERS);
         assertEquals(loadedToast, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, showingDialogs());
         assertEquals("File Selected: " + file, dialogMessage());
         dialogOk();
         return importer;
@@ -93,6 +96,10 @@ public class OrderTest {
         DispatchAgainstSOActivity search = next(importer, DispatchAgainstSOActivity.class);
         pickOrder(search, R.id.dasosearchet, R.id.dasonospn, R.id.dasopartytv, R.id.dasostartbarcodescanbtn);
         return next(search, DispatchScanAgainstSOActivity.class);
+    }
+
+    private static long showingDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
     }
 
     private static int listed(Activity screen, int list) {
@@ -154,6 +161,15 @@ public class OrderTest {
         writeAndPick(importer, "my po.csv", ORDERS);
         assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
         assertTrue(importer.isFinishing());
+    }
+
+    @Test
+    public void importThatFailsOffersNoScreenToScan() throws IOException {
+        ImportPO_SODataActivity importer = open(homeWithoutLogin(), R.id.btnordact, R.id.orderdisp, ImportPO_SODataActivity.class);
+        click(importer, R.id.importdataBTN);
+        writeAndPick(importer, "so.csv", "ORD1001,2026-01-10\n");
+        assertEquals("Loading Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, showingDialogs());
     }
 
     @Test

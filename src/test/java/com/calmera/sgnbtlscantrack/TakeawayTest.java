@@ -145,6 +145,10 @@ public class TakeawayTest {
         click(takeaway, R.id.dassoimport);
         pick(takeaway, "gone.csv");
         assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
+        // So is a row whose quantity is left empty, as a spreadsheet writes it.
+        click(takeaway, R.id.dassoimport);
+        writeAndPick(takeaway, "blank.csv", PICKLIST + "PL7,L1,B3,333,SKU-C,\n");
+        assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
 
         StringBuilder picklist = new StringBuilder("Picklist,Location,Bin,Barcode,Sku,Qty\n");
         for (int i = 1; i <= 600; i++) picklist.append("PL8,L1,B1,").append(1000 + i).append(",SKU-").append(i).append(",1\n");
@@ -173,6 +177,10 @@ public class TakeawayTest {
     @Test
     public void takeawayMfgTakesRackPartAndQuantityAndSavesACsvTheImportReadsBack() throws IOException {
         TakeawaymfgScanActivity mfg = takeawayMfg();
+        // A row whose stock is left empty, as a spreadsheet writes it, is reported.
+        writeAndPick(mfg, "issue0.csv", ISSUES.replace(",0,10,", ",,10,"));
+        assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
+        click(mfg, R.id.dassoimport);
         writeAndPick(mfg, "issue1.csv", ISSUES);
         assertEquals("Total\n15", text(mfg, R.id.dassototqtyebtn));
         assertEquals("Bolt(P100)|R1|0|10", row(mfg, R.id.dassolistView, 0, GRID));

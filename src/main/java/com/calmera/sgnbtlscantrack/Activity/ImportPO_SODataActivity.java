@@ -168,8 +168,6 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Invalid File Format!", Toast.LENGTH_SHORT).show();
                     finish();
                     return;
-                }else{
-                    dispalert();
                 }
 
 
@@ -183,7 +181,6 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
                 // PO is tested first, so PO takes precedence when both flags are set.
                 if(podataflag==1 ){
                     upload_podata(fileUri);
-                    dispalert();
                 }
                 else if (sodataflag == 1 ) {
                     upload_sodata(fileUri);
@@ -329,7 +326,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
                     if("ok".equals(s1)) {
                         Toast.makeText(getApplicationContext(), "PO Data Loading is done", Toast.LENGTH_LONG).show();
 
-                        // The success path shows the selection dialog again. It leads to the
+                        // Only a finished load shows the selection dialog. It leads to the
                         // receive or dispatch screen.
                         dispalert();
 
@@ -377,8 +374,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
     }
 
     /**
-     * Same flow as upload_podata for SO data, using progress1. Success shows only a toast, with no
-     * follow-up dialog.
+     * Same flow as upload_podata for SO data, using progress1.
      */
     public void upload_sodata(Uri fileUri){
         class UploadSOData extends AsyncTask<Void,Void,String> {
@@ -398,7 +394,7 @@ public class ImportPO_SODataActivity  extends AppCompatActivity {
                 try{
                     if("ok".equals(s1)) {
                         Toast.makeText(getApplicationContext(), "Sales Order Data Loading is done", Toast.LENGTH_LONG).show();
-
+                        dispalert();
 
                     }
                     else

@@ -30,7 +30,6 @@ import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 
 import java.io.BufferedReader
-import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Timer
 import java.util.TimerTask
@@ -624,8 +623,8 @@ class TakeawayScanActivity : AppCompatActivity() {
      * Expected format: a header line, then comma-separated rows of order number, three text
      * fields, the barcode (index 3), the product name (index 4) and the total quantity (index 5);
      * a file saved by SaveTakeaway also has the scanned quantity (index 6), which is kept.
-     * A row with fewer than six fields, or a quantity that is not a number, throws an exception
-     * that the IOException handler does not catch.
+     * A row with fewer than six fields, or a quantity that is not a number, is reported as a file
+     * that could not be read.
      */
     fun fill_DBdata(): Boolean {
         mDatabaseHelper!!.delallscantables()
@@ -633,7 +632,7 @@ class TakeawayScanActivity : AppCompatActivity() {
         scanctr=0
         try {
             // The file is read through the chosen URI. If it cannot be opened or read, the
-            // IOException is caught, the user is told and nothing is imported.
+            // exception is caught, the user is told and the import stays open.
             val reader = BufferedReader(InputStreamReader(contentResolver.openInputStream(Global.selectedFileUri), Charsets.UTF_8))
             val lines = reader.readLines()
             // The arrays get one slot per line: slot 0 (for the header) stays unused.
@@ -678,7 +677,7 @@ class TakeawayScanActivity : AppCompatActivity() {
             //sending the data to the list view
             listView!!.adapter = barcodeAdapter
             return true
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }

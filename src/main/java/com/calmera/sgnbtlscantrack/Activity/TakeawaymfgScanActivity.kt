@@ -28,7 +28,6 @@ import com.calmera.sgnbtlscantrack.Global
 import com.calmera.sgnbtlscantrack.R
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import java.io.IOException
 import java.io.InputStream
 import java.util.Timer
 import java.util.TimerTask
@@ -665,8 +664,8 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                         tvsono.setText("OrdNO:"+Global.globalsoNo)
 
                         // Each data line needs at least 14 comma-separated fields, and fields 9 to
-                        // 13 must be integers or toInt throws. Commas inside quotes are not
-                        // handled.
+                        // 13 must be integers, or the file is reported as not read. Commas inside
+                        // quotes are not handled.
                         mDatabaseHelper!!.addTMData(arr[0],arr[1],arr[2],arr[3],arr[4],arr[5],arr[6],arr[7],arr[8],arr[9].toInt(),arr[10].toInt(),arr[11].toInt(),arr[12].toInt(),arr[13].toInt())
                         barcodevalue.add(arr[2])
                         // scanctr is incremented before use, so rows occupy slots 1 onward and
@@ -690,7 +689,7 @@ class TakeawaymfgScanActivity : AppCompatActivity() {
                 listView!!.adapter = barcodeAdapter
             }
             return true
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
