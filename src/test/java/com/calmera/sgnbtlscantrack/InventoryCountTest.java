@@ -110,6 +110,12 @@ public class InventoryCountTest {
         assertEquals(Arrays.asList("4713,4"), inventoryRows(screen));
         assertEquals("count", text(tap(screen, R.id.invsavebarcodescanfilebtn, ReceivingActivity.class), R.id.inveditText1));
 
+        // A file with a quantity that is not a number is reported, and the count stays.
+        click(screen, R.id.inveditbtn);
+        writeAndPick(screen, "count5.txt", "4715,2\n4716,x\n4717,1\n");
+        assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("4713,4"), inventoryRows(screen));
+
         // A name with a space is refused, and the count stays.
         click(screen, R.id.inveditbtn);
         writeAndPick(screen, "my count.txt", "4714,1\n");

@@ -56,6 +56,10 @@ public class PutawayTest {
     @Test
     public void scanLocationThenBarcodesAndSave() throws Exception {
         Putawayshelf screen = putaway();
+        // A barcode before any location is refused.
+        scan(screen, R.id.dassocountbarcode, "8901000");
+        assertEquals("Location Field can't be Blank! ", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows(screen).size());
         scan(screen, R.id.locacode, "RACK-7");
         scan(screen, R.id.dassocountbarcode, "8901001", "8901002");
         assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-7"), rows(screen));
@@ -84,6 +88,7 @@ public class PutawayTest {
         pick(screen, "takeawaydata3.txt");
         assertEquals(Arrays.asList("8901001,RACK-7", "8901002,RACK-9"), rows(screen));
         assertEquals("Total:2", text(screen, R.id.dassoscanqtyebtn));
+        scan(screen, R.id.locacode, "RACK-9");
         scan(screen, R.id.dassocountbarcode, "8901003");
         assertEquals("Total:3", text(screen, R.id.dassoscanqtyebtn));
 
@@ -102,5 +107,10 @@ public class PutawayTest {
         writeAndPick(screen, "my shelf.txt", "Bar Code,Location Code,\n8901004,RACK-9\n");
         assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast());
         assertEquals(500, rows(screen).size());
+
+        // A picked file that is gone is reported.
+        click(screen, R.id.dassoeditbtn);
+        pick(screen, "gone.txt");
+        assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -111,6 +111,11 @@ public class ReceiveDispatchTest {
             writeAndPick(screen, "my list.txt", "8901004\n");
             assertEquals("Invalid File Format!", ShadowToast.getTextOfLatestToast().trim());
             assertEquals(Arrays.asList("8901003"), rows(screen));
+
+            // A picked file that is gone is reported.
+            click(screen, R.id.raspoeditbtn);
+            pick(screen, "gone.txt");
+            assertEquals("File could not be Read", ShadowToast.getTextOfLatestToast());
         }
     }
 }

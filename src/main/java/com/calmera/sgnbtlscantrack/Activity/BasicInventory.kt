@@ -567,8 +567,7 @@ open class BasicInventory : AppCompatActivity() {
                 // The order matters: check the format, expand the file to one barcode per line in
                 // tmpfile.txt, then reload the table from that expansion.
                 check_file_format()
-                copytmpFile()
-                insert_data_inSQLiteDB()
+                if (copytmpFile()) insert_data_inSQLiteDB()
                 Global.ndeditflag=0
                 Global.editflag=0
             }
@@ -609,9 +608,10 @@ open class BasicInventory : AppCompatActivity() {
     /**
      * Each "code,qty" line is expanded into qty copies of the code. For example, "ABC,3" gives
      * three "ABC" lines, so the reload can count them one per line. Lines without a comma are
-     * skipped, and a quantity of 0 writes nothing.
+     * skipped, and a quantity of 0 writes nothing. A file that can't be read whole, such as one
+     * with a quantity that is not a number, is reported and the count is left as it was.
      */
-    private fun copytmpFile() {
+    private fun copytmpFile(): Boolean {
         var line: String? = ""
         var tbar: String? = ""
         var tqty: Int
@@ -630,7 +630,7 @@ open class BasicInventory : AppCompatActivity() {
                 if (line?.contains(",")!!) {
                     tbar = line?.substring(0, line!!.indexOf(',', 0, false))
                     // Everything after the first comma must parse as an integer; otherwise the
-                    // exception is caught below and the rest of the file is not copied.
+                    // exception is caught below and nothing is loaded.
                     tqty = Integer.parseInt(line?.substring(line!!.indexOf(',', 0, false) + 1))
                     st = 1
                     while (st <= tqty) {
@@ -641,11 +641,14 @@ open class BasicInventory : AppCompatActivity() {
                 }
             }
             os.close()
+            return true
         } catch (fnfe1: FileNotFoundException) {
             Log.e("", fnfe1.message!!)
         } catch (e: Exception) {
             Log.e("", e.message!!)
         }
+        Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
+        return false
     }
 
     /**

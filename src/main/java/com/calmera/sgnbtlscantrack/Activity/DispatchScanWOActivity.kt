@@ -432,6 +432,7 @@ class DispatchScanWOActivity : AppCompatActivity() {
             arrayAdapter.notifyDataSetChanged()
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -268,14 +268,19 @@ class Putawayshelf : AppCompatActivity() {
                     val regex = "[\\n\\t ]".toRegex()
                     tmpstring = test.replace(regex, "")
 
-                    if(tmpstring.isNotBlank()){
+                    // A barcode is taken only once a location has been accepted.
+                    if (Global.testvar1.isBlank()) {
+                        Toast.makeText(applicationContext, "Location Field can't be Blank! ", Toast.LENGTH_SHORT).show()
+                        editText_scanbarcode.setText("")
+                        editText_locacode.requestFocus()
+                    }
+                    else if(tmpstring.isNotBlank()){
 
 
 
                         scanflag=1
                         fscanbarcode=tmpstring
-                        // The barcode is stored with whichever location was last accepted, or with
-                        // the empty string set in onCreate if none has been entered yet.
+                        // The barcode is stored with whichever location was last accepted.
                         flocacode=Global.testvar1
 
                         Global.testvar=""
@@ -573,6 +578,7 @@ class Putawayshelf : AppCompatActivity() {
             listView!!.setAdapter(barcodeAdapter)
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
 
     }

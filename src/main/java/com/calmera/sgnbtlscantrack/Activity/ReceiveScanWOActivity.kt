@@ -431,6 +431,7 @@ class ReceiveScanWOActivity : AppCompatActivity() {
             arrayAdapter.notifyDataSetChanged()
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(applicationContext, "File could not be Read", Toast.LENGTH_SHORT).show()
         }
     }
 
