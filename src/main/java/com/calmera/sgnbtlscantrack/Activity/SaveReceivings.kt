@@ -164,7 +164,7 @@ class SaveReceivings : AppCompatActivity() {
             val tmpdir2=sdcard2.absolutePath
             val dir2=File(tmpdir2)
 
-            // Set before the write so the alert shows this name even if writing then fails.
+            // Set before the write; the alert shows this name only once the file is written.
             Global.savedfilename=et!!.text.toString()+".txt"
             val file2=File(dir2,et!!.text.toString()+".txt")
             // FileOutputStream truncates an existing file with the same name rather than
